@@ -1,0 +1,41 @@
+package app.keyboard.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.RatingBar;
+import android.widget.Toast;
+
+import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.MainActivity;
+
+/**
+ * Any rating change opens the app's store page, whatever the value and whether or not the user
+ * made it.
+ */
+public final class MarketRatingListener implements RatingBar.OnRatingBarChangeListener {
+    public final MainActivity activity;
+
+    public MarketRatingListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+        boolean z1 = MainActivity.keyboardEnabled;
+        Context mainActivity = this.activity;
+        B4.h.e(mainActivity, "context");
+        // The link is built from the running package name, so it follows the id the app is
+        // installed under.
+        Uri parse = Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
+        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        intent.addFlags(268435456);
+        // With no app able to open the link, startActivity throws, and a toast is shown instead of
+        // a crash.
+        try {
+            mainActivity.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            Toast.makeText(mainActivity, "Impossible to find an application for the market", 1).show();
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.keyboard.ui;
+
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.SettingActivity;
+import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad.MySoftKeyboard;
+
+/**
+ * Seek bar handler for the settings screen. Each change is saved, copied to a static
+ * MySoftKeyboard field and shown in a label, then the keyboard is redrawn.
+ */
+public final class SettingSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    // 0 is font size, 1 is keyboard size, anything else is key roundness
+    public final int action;
+    public final SettingActivity activity;
+
+    public SettingSeekBarListener(SettingActivity settingActivity, int i) {
+        this.action = i;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        switch (this.action) {
+            case 0:
+                B4.h.e(seekBar, "seekBar");
+                SettingActivity settingActivity = this.activity;
+                String name = "font_size";
+                // The raw progress is stored, but the label adds 15, so progress 0 shows 15 and
+                // progress 10 shows 25. saveInt takes the value first, then the key.
+                settingActivity.saveInt(i, name);
+                MySoftKeyboard.fontSize = i;
+                TextView textView = settingActivity.txtFontSize;
+                if (textView != null) {
+                    textView.setText(String.valueOf(i + 15));
+                    // Redraw only when the keyboard service and its view exist. Otherwise the new
+                    // size reaches only the field and the preference.
+                    if (MySoftKeyboard.instance != null && MySoftKeyboard.keyboardView != null) {
+                        View view = MySoftKeyboard.keyboardView;
+                        if (view == null) {
+                            return;
+                        }
+                        view.invalidate();
+                        return;
+                    }
+                    return;
+                }
+                B4.h.h("txtFontSize");
+                throw null;
+            case 1:
+                B4.h.e(seekBar, "seekBar");
+                // Keyboard size is stored offset by 90, while the label shows the raw progress.
+                // For example, progress 10 saves 100 and displays 10.
+                int i2 = i + 90;
+                SettingActivity settingActivity2 = this.activity;
+                name = "keyboardSize";
+                settingActivity2.saveInt(i2, name);
+                MySoftKeyboard.keyboardSize = i2;
+                TextView textView2 = settingActivity2.txtKeyboardSize;
+                if (textView2 != null) {
+                    textView2.setText(String.valueOf(i));
+                    if (MySoftKeyboard.instance != null && MySoftKeyboard.keyboardView != null) {
+                        View view2 = MySoftKeyboard.keyboardView;
+                        if (view2 == null) {
+                            return;
+                        }
+                        view2.invalidate();
+                        return;
+                    }
+                    return;
+                }
+                B4.h.h("txtKeyboardSize");
+                throw null;
+            default:
+                B4.h.e(seekBar, "seekBar");
+                SettingActivity settingActivity3 = this.activity;
+                name = "roundness";
+                // Roundness is stored and shown unchanged.
+                settingActivity3.saveInt(i, name);
+                MySoftKeyboard.roundness = i;
+                TextView textView3 = settingActivity3.txt_roundBtn;
+                if (textView3 != null) {
+                    textView3.setText(String.valueOf(i));
+                    if (MySoftKeyboard.instance != null && MySoftKeyboard.keyboardView != null) {
+                        View view3 = MySoftKeyboard.keyboardView;
+                        if (view3 == null) {
+                            return;
+                        }
+                        view3.invalidate();
+                        return;
+                    }
+                    return;
+                }
+                B4.h.h("txt_roundBtn");
+                throw null;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        switch (this.action) {
+            case 0:
+                B4.h.e(seekBar, "seekBar");
+                return;
+            case 1:
+                B4.h.e(seekBar, "seekBar");
+                return;
+            default:
+                B4.h.e(seekBar, "seekBar");
+                return;
+        }
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        switch (this.action) {
+            case 0:
+                B4.h.e(seekBar, "seekBar");
+                return;
+            case 1:
+                B4.h.e(seekBar, "seekBar");
+                return;
+            default:
+                B4.h.e(seekBar, "seekBar");
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.language;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import m0.W_2;
+
+/**
+ * The row views stay null until OptionsAdapter.e assigns them.
+ */
+public final class LanguageViewHolder extends W_2 {
+    public RelativeLayout rowLayout;
+    public ImageView checkIcon;
+    public TextView nameText;
+
+    public LanguageViewHolder(View itemView) {
+        super(itemView);
+    }
+}

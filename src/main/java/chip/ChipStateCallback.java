@@ -1,0 +1,67 @@
+package chip;
+
+import android.graphics.Typeface;
+
+import com.google.android.material.chip.Chip;
+
+import callback.ViewBindings;
+import chip.f_2;
+import text.TextSizeListener;
+import text.TextWidthTracker;
+
+/**
+ * kind 0 means target is a Chip. Any other kind means target is a TextWidthTracker, and the casts
+ * below rely on this.
+ */
+public final class ChipStateCallback extends ViewBindings {
+    public final int kind;
+    public final Object target;
+
+    public ChipStateCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // callback.ViewBindings
+    public final void onFontRetrieved(Typeface fromResources, boolean z) {
+        int i = this.kind;
+        if (i != 0) {
+            // For a tracker, a result with z true changes nothing, not even the dirty flag.
+            if (z) {
+                return;
+            }
+            TextWidthTracker tracker = (TextWidthTracker) this.target;
+            tracker.widthDirty = true;
+            // With no listener returned, only the dirty flag records the change.
+            TextSizeListener listener = (TextSizeListener) tracker.listenerRef.get();
+            if (listener != null) {
+                listener.onTextSizeChanged();
+                return;
+            }
+            return;
+        }
+        Chip chip = (Chip) this.target;
+        f_2 chipDrawable = chip.r;
+        // Re-sets the text so it is measured again with the new typeface. The drawable's text is
+        // used when P0 is set.
+        chip.setText(chipDrawable.P0 ? chipDrawable.R : chip.getText());
+        chip.requestLayout();
+        chip.invalidate();
+    }
+
+    private void ignoreFont(int i) {
+    }
+
+    @Override // callback.ViewBindings
+    public final void onFontRetrievalFailed(int i) {
+        // A Chip target does nothing on failure. A tracker is still marked dirty, as on success.
+        if (this.kind != 0) {
+            TextWidthTracker tracker = (TextWidthTracker) this.target;
+            tracker.widthDirty = true;
+            TextSizeListener listener = (TextSizeListener) tracker.listenerRef.get();
+            if (listener != null) {
+                listener.onTextSizeChanged();
+            }
+        }
+    }
+}
