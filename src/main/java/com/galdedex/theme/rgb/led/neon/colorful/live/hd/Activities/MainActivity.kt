@@ -1,7 +1,7 @@
 package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities
 
 import N0.b_2
-import prefs.PreferenceUtils
+import settings.PreferenceUtils
 import holders.CardGroupBinding
 import layouts.MainLayoutBinding
 import groups.OptionsBinding

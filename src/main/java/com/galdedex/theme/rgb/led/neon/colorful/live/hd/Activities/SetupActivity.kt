@@ -1,6 +1,6 @@
 package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities
 
-import prefs.PreferenceUtils
+import settings.PreferenceUtils
 import I4.k_2
 import N0.b_2
 import app.keyboard.ui.BackCallback

@@ -2,7 +2,7 @@ package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities
 
 import callback.ConsentCallback
 
-import prefs.PreferenceUtils
+import settings.PreferenceUtils
 
 import consentinfo.ConsentExecutor
 import consentinfo.ConsentRequest
