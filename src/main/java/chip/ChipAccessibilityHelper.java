@@ -1,19 +1,21 @@
 package chip;
 
 import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
+
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
-import accessibility.NodeAction;
-import accessibility.NodeInfo;
-import chip.f_2;
-import touch.VirtualViewHelper;
+import java.util.List;
 
-import java.util.ArrayList;
-
-public final class ChipAccessibilityHelper extends VirtualViewHelper {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip chip;
 
     /**
@@ -24,29 +26,48 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         this.chip = chip;
     }
 
-    @Override // touch.VirtualViewHelper
-    public final void collectVirtualViewIds(ArrayList arrayList) {
-        // z ends true only if c() holds and the drawable exists with X set.
+    @Override // androidx.customview.widget.ExploreByTouchHelper
+    protected final int getVirtualViewAt(float x, float y) {
+        // The close icon's touch bounds answer to id 1, everything else to the chip body.
+        RectF closeIconBounds = (RectF) ChipFields.call(chip, Chip.class, "getCloseIconTouchBounds");
+        return (chip.getCloseIcon() != null && closeIconBounds.contains(x, y)) ? 1 : 0;
+    }
+
+    @Override // androidx.customview.widget.ExploreByTouchHelper
+    protected final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
+        if (action == AccessibilityNodeInfoCompat.ACTION_CLICK) {
+            if (virtualViewId == 0) {
+                return chip.performClick();
+            }
+            if (virtualViewId == 1) {
+                return chip.performCloseIconClick();
+            }
+        }
+        return false;
+    }
+
+    @Override // androidx.customview.widget.ExploreByTouchHelper
+    protected final void getVisibleVirtualViews(List<Integer> arrayList) {
+        // z ends true only if the chip has a close icon and its drawable shows it.
         boolean z = false;
         // Virtual view 0, the chip body, is always listed.
         arrayList.add(0);
-        Rect rect = Chip.J;
         Chip chip = this.chip;
-        if (chip.c()) {
-            f_2 chipDrawable = chip.r;
-            if (chipDrawable != null && chipDrawable.X) {
+        if (chip.getCloseIcon() != null) {
+            ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+            if (chipDrawable != null && chipDrawable.isCloseIconVisible()) {
                 z = true;
             }
         }
         // Virtual view 1 is the close icon, exposed only when it is shown and has a click listener.
-        if (z && chip.u != null) {
+        if (z && ChipFields.get(chip, Chip.class, "onCloseIconClickListener") != null) {
             arrayList.add(1);
         }
     }
 
-    @Override // touch.VirtualViewHelper
-    public final void populateNodeForVirtualView(int i, NodeInfo nodeInfo) {
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
+    @Override // androidx.customview.widget.ExploreByTouchHelper
+    protected final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat nodeInfo) {
+        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.unwrap();
         CharSequence charSequence = "";
         // Only id 1 gets a real node. Every other id falls through to an empty description.
         if (i == 1) {
@@ -60,13 +81,13 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
                 // string when the text is empty. It is trimmed so no stray spaces are left.
                 accessibilityNodeInfo.setContentDescription(chip.getContext().getString(2131886267, !TextUtils.isEmpty(text) ? text : charSequence).trim());
             }
-            accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
-            nodeInfo.addAction(NodeAction.ACTION_CLICK);
+            accessibilityNodeInfo.setBoundsInParent((Rect) ChipFields.call(chip, Chip.class, "getCloseIconTouchBoundsInt"));
+            nodeInfo.addAction(AccessibilityActionCompat.ACTION_CLICK);
             accessibilityNodeInfo.setEnabled(chip.isEnabled());
             return;
         }
         accessibilityNodeInfo.setContentDescription(charSequence);
-        // Non-close nodes get the shared Chip.J bounds.
-        accessibilityNodeInfo.setBoundsInParent(Chip.J);
+        // Non-close nodes get empty bounds.
+        accessibilityNodeInfo.setBoundsInParent(new Rect());
     }
 }

@@ -15,7 +15,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Hands the event to the chip's own listener field. With no listener set, the change is
         // ignored.
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.chip.v;
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) ChipFields.get(this.chip, Chip.class, "onCheckedChangeListenerInternal");
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(compoundButton, z);
         }

@@ -3,9 +3,9 @@ package chip;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import callback.ViewBindings;
-import chip.f_2;
 import text.TextSizeListener;
 import text.TextWidthTracker;
 
@@ -41,10 +41,10 @@ public final class ChipStateCallback extends ViewBindings {
             return;
         }
         Chip chip = (Chip) this.target;
-        f_2 chipDrawable = chip.r;
+        ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
         // Re-sets the text so it is measured again with the new typeface. The drawable's text is
-        // used when P0 is set.
-        chip.setText(chipDrawable.P0 ? chipDrawable.R : chip.getText());
+        // used when it draws the text itself.
+        chip.setText((Boolean) ChipFields.get(chipDrawable, ChipDrawable.class, "shouldDrawText") ? chipDrawable.getText() : chip.getText());
         chip.requestLayout();
         chip.invalidate();
     }

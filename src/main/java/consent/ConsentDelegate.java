@@ -1,8 +1,8 @@
 package consent;
 
-import forms.ConsentForm;
+import consentform.ConsentForm;
 
-import requests.ConsentRequest;
+import consentinfo.ConsentRequest;
 
 /**
  * Wraps a {@link ConsentForm} and forwards requests to it.

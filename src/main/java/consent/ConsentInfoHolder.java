@@ -3,7 +3,7 @@ package consent;
 import L2.M_2;
 import L2.S_2;
 
-import common.LockPool;
+import lock.LockPool;
 
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.StartActivity;
 
@@ -15,8 +15,8 @@ public final class ConsentInfoHolder {
 	 * Volatile, so a holder assigned on one thread is seen fully built by readers on other
 	 * threads.
 	 */
-	public static volatile ConsentInfoHolder sInstance;
-	public static final LockPool sLock = new LockPool(18);
+	public static volatile ConsentInfoHolder instance;
+	public static final LockPool lock = new LockPool(18);
 	public final S_2 consentInformation;
 
 	/**

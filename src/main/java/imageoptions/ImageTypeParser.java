@@ -1,7 +1,7 @@
 package imageoptions;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.google.android.gms.internal.ads.hn;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,17 +12,17 @@ import java.nio.ByteBuffer;
  */
 public interface ImageTypeParser {
 	/** Returns the image type read from the given data. */
-	ImageHeaderParser$ImageType getType(InputStream is) throws IOException;
+	ImageType getType(InputStream is) throws IOException;
 
-	ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException;
+	ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
 	/**
 	 * Both orientation overloads take the same extra argument and may throw IOException on
 	 * unreadable data.
 	 */
-	int getOrientation(ByteBuffer byteBuffer, hn byteArrayPool)
+	int getOrientation(ByteBuffer byteBuffer, ArrayPool byteArrayPool)
 		  throws IOException;
 
-	int getOrientation(InputStream is, hn byteArrayPool)
+	int getOrientation(InputStream is, ArrayPool byteArrayPool)
 		  throws IOException;
 }

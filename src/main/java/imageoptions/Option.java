@@ -2,15 +2,15 @@ package imageoptions;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.eq;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
 /** A key class for retrieving a value from an instance of {@link Options}. */
 public final class Option {
-	public static final q3.e DEFAULT_VALIDATOR =
-		  new q3.e();
+	public static final CacheKeyUpdater DEFAULT_VALIDATOR =
+		  (keyBytes, value, messageDigest) -> { };
 	public final String key;
 	public final Object value;
-	public final i1.f_2 validator;
+	public final CacheKeyUpdater validator;
 	/**
 	 * Lazily cached encoding of key, filled by Options; volatile so other threads see the array
 	 * once written.
@@ -20,7 +20,7 @@ public final class Option {
 	public Option(
 		  String key,
 		  Object defaultValue,
-		  i1.f_2 validator) {
+		  CacheKeyUpdater validator) {
 		super();
 
 		// TextUtils.isEmpty is true for both null and "", so both are rejected.
@@ -59,7 +59,7 @@ public final class Option {
 
 	@Override
 	public final String toString() {
-		return eq.j(new StringBuilder("Option{key='"), this.key, "'}");
+		return "Option{key='" + this.key + "'}";
 	}
 
 }

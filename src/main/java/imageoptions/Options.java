@@ -1,21 +1,26 @@
 package imageoptions;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
  * A map-like object for storing option values, which also contributes them to the disk cache key.
  */
 public final class Options implements Key {
-	public final D1.d_2 values = new D1.d_2(0);
+	public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
 	@Override
 	public final void updateDiskCacheKey(MessageDigest messageDigest) {
-		int size = this.values.p;
+		int size = this.values.size();
 
 		for (int index = 0; index < size; ++index) {
-			Option option = (Option) this.values.f(index);
-			Object value = this.values.j(index);
-			i1.f_2 validator = option.validator;
+			Option option = (Option) this.values.keyAt(index);
+			Object value = this.values.valueAt(index);
+			CacheKeyUpdater validator = option.validator;
 			byte[] keyBytes;
 			// Encoded once per option. A race between threads only encodes twice and yields
 			// identical bytes.
@@ -27,13 +32,13 @@ public final class Options implements Key {
 			keyBytes = option.keyBytes;
 			// Each entry's key bytes and value go to the digest in index order, so equal options
 			// give the same digest bytes.
-			validator.d(keyBytes, value, messageDigest);
+			validator.update(keyBytes, value, messageDigest);
 		}
 
 	}
 
 	public final Object getOptionValue(Option option) {
-		r.i values = this.values;
+		SimpleArrayMap values = this.values;
 		// An option never set yields its default value rather than null.
 		return values.containsKey(option) ? values.get(option) : option.value;
 	}

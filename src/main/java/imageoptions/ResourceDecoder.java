@@ -2,7 +2,7 @@ package imageoptions;
 
 import java.io.IOException;
 
-import k1.x_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Both methods get the same Options, so handles and decode can base their choice on the same
@@ -25,5 +25,5 @@ public interface ResourceDecoder {
 	 * @param height    The target height.
 	 * @param options   The options to apply to decode the given source.
 	 */
-	x_2 decode(Object source, int width, int height, Options options) throws IOException;
+	Resource decode(Object source, int width, int height, Options options) throws IOException;
 }

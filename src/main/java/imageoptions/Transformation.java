@@ -1,6 +1,7 @@
 package imageoptions;
 
-import k1.x_2;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transformations that can be applied to decoded resources.
@@ -16,5 +17,5 @@ public interface Transformation extends Key {
 	 *
 	 * @return       A transformed resource.
 	 */
-	x_2 transform(com.bumptech.glide.e context, x_2 resource, int outWidth, int outHeight);
+	Resource transform(GlideContext context, Resource resource, int outWidth, int outHeight);
 }

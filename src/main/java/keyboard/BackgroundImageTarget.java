@@ -2,44 +2,43 @@ package keyboard;
 
 import android.graphics.drawable.Drawable;
 
-import anim.LoopingDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad.LatinKeyboardView;
 
-import image.ImageTarget;
-
-public final class BackgroundImageTarget extends ImageTarget {
+public final class BackgroundImageTarget extends CustomTarget<Drawable> {
     public final LatinKeyboardView keyboardView;
 
     public BackgroundImageTarget(LatinKeyboardView latinKeyboardView) {
         this.keyboardView = latinKeyboardView;
     }
 
-    @Override // image.ImageTarget
-    public final void onCleared(Drawable drawable) {
+    @Override // com.bumptech.glide.request.target.Target
+    public final void onLoadCleared(Drawable drawable) {
         LatinKeyboardView latinKeyboardView = this.keyboardView;
         // The old drawable is stopped before the reference is dropped, so it does not keep
         // animating.
-        Drawable drawable2 = latinKeyboardView.pressedDrawable;
-        if (drawable2 instanceof LoopingDrawable) {
-            ((LoopingDrawable) drawable2).stop();
+        Drawable drawable2 = latinKeyboardView.backgroundDrawable;
+        if (drawable2 instanceof GifDrawable) {
+            ((GifDrawable) drawable2).stop();
         }
-        latinKeyboardView.pressedDrawable = null;
+        latinKeyboardView.backgroundDrawable = null;
     }
 
-    @Override // image.ImageTarget
-    public final void onResourceReady(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    @Override // com.bumptech.glide.request.target.Target
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         LatinKeyboardView latinKeyboardView = this.keyboardView;
-        Drawable drawable2 = latinKeyboardView.pressedDrawable;
-        if (drawable2 instanceof LoopingDrawable) {
-            ((LoopingDrawable) drawable2).stop();
+        Drawable drawable2 = latinKeyboardView.backgroundDrawable;
+        if (drawable2 instanceof GifDrawable) {
+            ((GifDrawable) drawable2).stop();
         }
-        latinKeyboardView.pressedDrawable = drawable;
-        // A looping drawable has loopCount set to -1 before it starts.
-        if (drawable instanceof LoopingDrawable) {
-            LoopingDrawable loopingDrawable = (LoopingDrawable) drawable;
-            loopingDrawable.loopCount = -1;
+        latinKeyboardView.backgroundDrawable = drawable;
+        // An animated GIF is set to loop forever (-1) before it starts.
+        if (drawable instanceof GifDrawable) {
+            GifDrawable loopingDrawable = (GifDrawable) drawable;
+            loopingDrawable.setLoopCount(-1);
             loopingDrawable.start();
         }
         // Redraws so the new drawable is shown.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad.MySoftKeyboard;
 
-import data.WordDatabase;
+import support.WordDatabase;
 
 public final class DialogConfirmListener implements View.OnClickListener {
     public final MySoftKeyboard keyboard;
@@ -31,7 +31,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
         try {
             // Deletes every row whose words column equals the word. A nonzero count triggers a
             // language reload before the toast.
-            if (((SQLiteDatabase) keyboard.wordDatabase.db).delete("words", "words = ?", new String[]{word}) != 0) {
+            if (((SQLiteDatabase) keyboard.wordDatabase.database).delete("words", "words = ?", new String[]{word}) != 0) {
                 keyboard.reloadLanguage();
                 Toast.makeText(keyboard.service, "Removed", 1).show();
             } else {
@@ -40,7 +40,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
         } catch (Exception e) {
         }
         // Closes the static shared handle, not the instance created above.
-        WordDatabase.sharedDb.close();
+        WordDatabase.sharedDatabase.close();
         Log.i("db", "close()");
         dialog.dismiss();
     }

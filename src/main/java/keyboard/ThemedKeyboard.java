@@ -8,6 +8,7 @@ import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad.MySoftKeyboard;
 
 public final class ThemedKeyboard extends Keyboard {
     public static final int MODE_NORMAL = 0;
+    public static int emojiState;
     public ThemedKey enterKey = null;
     public ThemedKey langKeySource = null;
     public ThemedKey modeKeySource = null;

@@ -1,13 +1,21 @@
 package measurement;
 
-import J4.f_2;
-
-import R4.k_2;
+import K.e;
 
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
+
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import outline.MeasurementCalls;
 
@@ -30,28 +38,31 @@ public final class MeasurementHelper {
 		this.manager = (MeasurementManager) officeSystemService;
 	}
 
-	public final Object deleteRegistrations(i0.a_2 request, s4.d_2 $completion) {
-		final f_2 continuation = new f_2(1,
-			  k_2.q($completion));
-		continuation.q();
+	public final Object deleteRegistrations(DeletionRequest request, Continuation $completion) {
+		final CancellableContinuationImpl continuation = new CancellableContinuationImpl(
+			  IntrinsicsKt.intercepted($completion), 1);
+		continuation.initCancellability();
 
-		MeasurementCalls.prepareDeletion();
-		throw null;
+		this.manager.deleteRegistrations(MeasurementCalls.prepareDeletion(request), new SwitchingExecutor(0),
+				new e(continuation));
+
+		Object result = continuation.getResult();
+		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	}
 
 	/** Returns the measurement API status */
-	public final Object getApiStatus(s4.d_2 $completion) {
-		f_2 continuation = new f_2(1,
-				k_2.q($completion));
-		continuation.q();
+	public final Object getApiStatus(Continuation $completion) {
+		CancellableContinuationImpl continuation = new CancellableContinuationImpl(
+			  IntrinsicsKt.intercepted($completion), 1);
+		continuation.initCancellability();
 		// Mode 0 runs the result callback directly on whichever thread the manager delivers it,
 		// with no extra hop.
 		this.manager.getMeasurementApiStatus(new SwitchingExecutor(0),
-			  new K.e(continuation));
+			  new e(continuation));
 
 		// The raw value is returned as is, so callers get either the suspended marker or the
 		// status itself.
-		Object result = continuation.p();
+		Object result = continuation.getResult();
 		return result;
 	}
 
@@ -64,19 +75,19 @@ public final class MeasurementHelper {
 	 */
 	public final Object registerSource(final Uri registrationUri,
 		  final InputEvent inputEvent,
-		  s4.d_2 $completion) {
-		f_2 continuation = new f_2(1,
-				k_2.q($completion));
-		continuation.q();
+		  Continuation $completion) {
+		CancellableContinuationImpl continuation = new CancellableContinuationImpl(
+			  IntrinsicsKt.intercepted($completion), 1);
+		continuation.initCancellability();
 		// InputEvent is passed through unchanged with the URI; the callback resumes the
 		// continuation.
 		this.manager.registerSource(registrationUri, inputEvent, new SwitchingExecutor(0),
-				new K.e(continuation));
+				new e(continuation));
 
-		Object result = continuation.p();
+		Object result = continuation.getResult();
 		// A call that is still pending returns the suspended marker so the caller suspends. Any
-		// completed value is replaced by p4.h.a, so callers never see the manager's result.
-		return result == t4.a_2.COROUTINE_SUSPENDED ? result : p4.h.a;
+		// completed value is replaced by Unit.INSTANCE, so callers never see the manager's result.
+		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	}
 
 	/**
@@ -85,36 +96,42 @@ public final class MeasurementHelper {
 	 * @param registrationUri the trigger registration URI
 	 */
 	public final Object registerTrigger(final Uri registrationUri,
-		  s4.d_2 $completion) {
-		f_2 continuation =
-			  new f_2(1, k_2.q($completion));
-		continuation.q();
+		  Continuation $completion) {
+		CancellableContinuationImpl continuation = new CancellableContinuationImpl(
+			  IntrinsicsKt.intercepted($completion), 1);
+		continuation.initCancellability();
 		this.manager.registerTrigger(registrationUri, new SwitchingExecutor(0),
-				new K.e(continuation));
+				new e(continuation));
 
-		Object result = continuation.p();
-		// Same convention as registerSource: either the suspended marker or p4.h.a.
-		return result == t4.a_2.COROUTINE_SUSPENDED ? result : p4.h.a;
+		Object result = continuation.getResult();
+		// Same convention as registerSource: either the suspended marker or Unit.INSTANCE.
+		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	}
 
-	public final Object registerWebSource(i0.d_2 webSourceRequest,
-		  s4.d_2 $completion) {
-		f_2 continuation =
-			  new f_2(1, k_2.q($completion));
-		continuation.q();
+	public final Object registerWebSource(WebSourceRegistrationRequest webSourceRequest,
+		  Continuation $completion) {
+		CancellableContinuationImpl continuation = new CancellableContinuationImpl(
+			  IntrinsicsKt.intercepted($completion), 1);
+		continuation.initCancellability();
 
-		MeasurementCalls.prepareWebSource();
-		throw null;
+		this.manager.registerWebSource(MeasurementCalls.prepareWebSource(webSourceRequest), new SwitchingExecutor(0),
+				new e(continuation));
+
+		Object result = continuation.getResult();
+		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	}
 
-	public final Object registerWebTrigger(i0.e webTriggerRequest,
-		  s4.d_2 $completion) {
-		f_2 continuation =
-			  new f_2(1, k_2.q($completion));
-		continuation.q();
+	public final Object registerWebTrigger(WebTriggerRegistrationRequest webTriggerRequest,
+		  Continuation $completion) {
+		CancellableContinuationImpl continuation = new CancellableContinuationImpl(
+			  IntrinsicsKt.intercepted($completion), 1);
+		continuation.initCancellability();
 
-		MeasurementCalls.prepareWebTrigger();
-		throw null;
+		this.manager.registerWebTrigger(MeasurementCalls.prepareWebTrigger(webTriggerRequest), new SwitchingExecutor(0),
+				new e(continuation));
+
+		Object result = continuation.getResult();
+		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	}
 
 }

@@ -1,5 +1,7 @@
 package measurement;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -24,7 +26,7 @@ public final class SwitchingExecutor implements Executor {
 				break;
 			}
 			default:
-				m.a_2.k().f.g.execute(command);
+				ArchTaskExecutor.getInstance().executeOnDiskIO(command);
 		}
 	}
 

@@ -29,7 +29,7 @@ public final class SuggestionStripView extends View {
 	 */
 	public ArrayList suggestions;
 
-	public static final ArrayList EMPTY_SUGGESTIONS = new ArrayList();
+	public static final ArrayList EMPTY_LIST = new ArrayList();
 
 	public MySoftKeyboard keyboard;
 	public GestureDetector gestureDetector;

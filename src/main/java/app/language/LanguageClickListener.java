@@ -1,6 +1,6 @@
 package app.language;
 
-import B4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.LanguageActivityNew;
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad.MySoftKeyboard;
 
-import model.LanguageItem;
+import models.LanguageItem;
 
 /**
  * Handles a tap on one language row, keeping the position it was bound with.
@@ -37,16 +37,16 @@ public final class LanguageClickListener implements View.OnClickListener {
         // row.
         MySoftKeyboard.inputLanguageId = this.position;
         OptionsAdapter optionsAdapter = this.adapter;
-        optionsAdapter.a.b();
+        optionsAdapter.notifyDataSetChanged();
         Context context = (LanguageActivityNew) optionsAdapter.activity;
-        h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences preferences = context.getSharedPreferences("Keyboard_Pref_", 0);
-        h.d(preferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         preferences.getInt("inputLangvg", 0);
         Context editContext = (LanguageActivityNew) optionsAdapter.activity;
-        h.e(editContext, "context");
+        Intrinsics.checkNotNullParameter(editContext, "context");
         SharedPreferences editPreferences = editContext.getSharedPreferences("Keyboard_Pref_", 0);
-        h.d(editPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(editPreferences, "getSharedPreferences(...)");
         // apply() writes asynchronously; the in-memory id above covers reads made before the write
         // lands.
         SharedPreferences.Editor edit = editPreferences.edit();

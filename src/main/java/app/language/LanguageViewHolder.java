@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import m0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The row views stay null until OptionsAdapter.e assigns them.
  */
-public final class LanguageViewHolder extends W_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout rowLayout;
     public ImageView checkIcon;
     public TextView nameText;

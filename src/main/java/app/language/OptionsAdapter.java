@@ -20,22 +20,23 @@ import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.LanguageActiv
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.ThemeActivity;
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad.MySoftKeyboard;
 
-import model.LanguageItem;
+import models.LanguageItem;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import m0.W_2;
-import m0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for three lists, chosen by kind. For kind 0, data is the language array. For kinds 1
  * and 2, data is the same activity object, used to inflate rows.
  */
-public final class OptionsAdapter extends x_2 {
+public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0 = languages, 1 = fonts, 2 = themes
     public final int kind;
 
-    public final h activity;
+    public final AppCompatActivity activity;
 
     public final Object data;
 
@@ -48,7 +49,7 @@ public final class OptionsAdapter extends x_2 {
     public OptionsAdapter(ThemeActivity themeActivity, ThemeActivity context) {
         super();
         this.kind = 2;
-        B4.h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.activity = themeActivity;
         this.data = context;
     }
@@ -60,7 +61,7 @@ public final class OptionsAdapter extends x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 return ((LanguageItem[]) this.data).length;
@@ -72,7 +73,7 @@ public final class OptionsAdapter extends x_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
@@ -85,9 +86,9 @@ public final class OptionsAdapter extends x_2 {
                 // selected.
                 imageView.setImageResource(0);
                 Context context = (LanguageActivityNew) this.activity;
-                B4.h.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("Keyboard_Pref_", 0);
-                B4.h.d(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // The row is checked if either the saved preference or the in-memory id matches.
                 // So a row can show as selected before the asynchronous preference write finishes.
                 if (sharedPreferences.getInt("inputLangvg", 0) == position) {
@@ -137,7 +138,7 @@ public final class OptionsAdapter extends x_2 {
     }
 
     @Override
-    public final W_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext())
@@ -153,32 +154,32 @@ public final class OptionsAdapter extends x_2 {
             case 1:
                 // Kinds 1 and 2 inflate from the activity held in data, not from the parent's
                 // context.
-                B4.h.e(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View fontRow =
                         LayoutInflater.from((FontActivity) this.data).inflate(2131492933, viewGroup, false);
-                B4.h.d(fontRow, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(fontRow, "inflate(...)");
                 ItemViewHolder itemViewHolder = new ItemViewHolder(fontRow);
                 View findViewById = fontRow.findViewById(2131296633);
-                B4.h.d(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 itemViewHolder.iconView = (ImageView) findViewById;
                 View findViewById2 = fontRow.findViewById(2131297009);
-                B4.h.d(findViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 itemViewHolder.titleView = (TextView) findViewById2;
                 return itemViewHolder;
             default:
-                B4.h.e(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View themeRow =
                         LayoutInflater.from((ThemeActivity) this.data).inflate(2131492934, viewGroup, false);
-                B4.h.d(themeRow, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(themeRow, "inflate(...)");
                 ThemeViewHolder themeViewHolder = new ThemeViewHolder(themeRow);
                 View findViewById3 = themeRow.findViewById(2131296642);
-                B4.h.d(findViewById3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 themeViewHolder.themeImage = (ImageView) findViewById3;
                 View findViewById4 = themeRow.findViewById(2131296643);
-                B4.h.d(findViewById4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 themeViewHolder.selectedIcon = (ImageView) findViewById4;
                 View findViewById5 = themeRow.findViewById(2131296677);
-                B4.h.d(findViewById5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                 ConstraintLayout themeLayout = (ConstraintLayout) findViewById5;
                 return themeViewHolder;
         }

@@ -1,35 +1,37 @@
 package app.keyboard.ui;
 
-import androidx.fragment.app.F_2;
+import android.widget.RatingBar;
 
-import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.MainActivity;
+import com.galdedex.theme.rgb.led.neon.colorful.live.hd.R;
 
 /**
- * With the callback constructor, enabled is true and the priority is the one passed in. With a
- * fragment owner, it starts disabled with priority 2.
+ * Enabled from the start; the priority picks the owner's action on Back: 0 shows MainActivity's
+ * exit dialog, 1 finishes the owner (SetupActivity).
  */
-public final class BackCallback {
-    public boolean enabled;
+public final class BackCallback extends OnBackPressedCallback {
     public int priority;
     public Object owner;
-    public final CopyOnWriteArrayList cancellables;
-    public B4.f_2 cancellable;
 
-    public BackCallback(g.h onBackPressedCallback, int priority) {
-        this(true);
+    public BackCallback(AppCompatActivity onBackPressedCallback, int priority) {
+        super(true);
         this.priority = priority;
         this.owner = onBackPressedCallback;
     }
 
-    public BackCallback(F_2 fragmentOwner) {
-        this(false);
-        this.priority = 2;
-        this.owner = fragmentOwner;
-    }
-
-    public BackCallback(boolean enabled) {
-        this.enabled = enabled;
-        // A copy-on-write list can be iterated while entries are added or removed.
-        this.cancellables = new CopyOnWriteArrayList();
+    @Override
+    public void handleOnBackPressed() {
+        if (priority != 0) {
+            ((AppCompatActivity) owner).finish();
+            return;
+        }
+        MainActivity activity = (MainActivity) owner;
+        activity.exitDialog.show();
+        ((RatingBar) activity.exitDialog.findViewById(R.id.exitRatingBar))
+                .setOnRatingBarChangeListener(new MarketRatingListener(activity));
+        activity.exitDialog.findViewById(R.id.exitButton).setOnClickListener(new MainClickListener(activity, 6));
     }
 }

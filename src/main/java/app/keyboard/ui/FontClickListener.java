@@ -1,5 +1,7 @@
 package app.keyboard.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,9 +35,9 @@ public final class FontClickListener implements View.OnClickListener {
             default:
                 FontActivity fontActivity2 = this.activity;
                 int i2 = FontActivity.DEFAULT_INDEX;
-                B4.h.e(fontActivity2, "context");
+                Intrinsics.checkNotNullParameter(fontActivity2, "context");
                 SharedPreferences sharedPreferences = fontActivity2.getSharedPreferences("Keyboard_Pref_", 0);
-                B4.h.d(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // The stored preference decides the new state, not the switch image. A missing key
                 // counts as off, so the first click turns the custom font on.
                 if (sharedPreferences.getBoolean("isMyFont", false)) {
@@ -43,7 +45,7 @@ public final class FontClickListener implements View.OnClickListener {
                     // sees the change without rereading preferences.
                     MySoftKeyboard.customFontEnabled = false;
                     SharedPreferences sharedPreferences2 = fontActivity2.getSharedPreferences("Keyboard_Pref_", 0);
-                    B4.h.d(sharedPreferences2, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     // commit() writes synchronously, so the new value is stored before the
                     // keyboard view is redrawn below.
                     sharedPreferences2.edit().putBoolean("isMyFont", false).commit();
@@ -53,19 +55,19 @@ public final class FontClickListener implements View.OnClickListener {
                     if (imageView != null) {
                         imageView.setImageResource(R.drawable.v2ic_sw_off);
                     } else {
-                        B4.h.h("switchFont");
+                        Intrinsics.throwUninitializedPropertyAccessException("switchFont");
                         throw null;
                     }
                 } else {
                     MySoftKeyboard.customFontEnabled = true;
                     SharedPreferences sharedPreferences3 = fontActivity2.getSharedPreferences("Keyboard_Pref_", 0);
-                    B4.h.d(sharedPreferences3, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     sharedPreferences3.edit().putBoolean("isMyFont", true).commit();
                     ImageView imageView2 = fontActivity2.switchFont;
                     if (imageView2 != null) {
                         imageView2.setImageResource(R.drawable.v2ic_sw_on);
                     } else {
-                        B4.h.h("switchFont");
+                        Intrinsics.throwUninitializedPropertyAccessException("switchFont");
                         throw null;
                     }
                 }

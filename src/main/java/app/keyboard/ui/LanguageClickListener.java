@@ -1,6 +1,8 @@
 package app.keyboard.ui;
 
-import binding.LanguageBinding;
+import bindings.LanguageBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -42,12 +44,12 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // The throw below is reached only when binding is null, so a click before the
                 // binding is set ends in an exception.
                 if (languageBinding != null) {
-                    ((ImageView) languageBinding.firstLanguageCheck).setVisibility(View.VISIBLE);
+                    ((ImageView) languageBinding.firstSelectionIcon).setVisibility(View.VISIBLE);
                     // The static id is set before the preference write, so code reading the field
                     // sees the new language at once.
                     MySoftKeyboard.inputLanguageId = 0;
                     SharedPreferences sharedPreferences = languageActivity2.getSharedPreferences("Keyboard_Pref_", 0);
-                    B4.h.d(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     // apply() writes in the background, unlike the commit() used for the font
                     // toggle. The key spelling "inputLangvg" must match wherever the value is read
                     // back.
@@ -64,7 +66,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                B4.h.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 LanguageActivity languageActivity3 = this.activity;
@@ -72,10 +74,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity3.hideSelectionIcons();
                 LanguageBinding languageBinding2 = languageActivity3.binding;
                 if (languageBinding2 != null) {
-                    ((ImageView) languageBinding2.secondLanguageCheck).setVisibility(View.VISIBLE);
+                    ((ImageView) languageBinding2.thirdSelectionIcon).setVisibility(View.VISIBLE);
                     MySoftKeyboard.inputLanguageId = 1;
                     SharedPreferences sharedPreferences2 = languageActivity3.getSharedPreferences("Keyboard_Pref_", 0);
-                    B4.h.d(sharedPreferences2, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     sharedPreferences2.edit().putInt("inputLangvg", 1).apply();
                     if (MySoftKeyboard.instance != null && MySoftKeyboard.keyboardView != null) {
                         View view3 = MySoftKeyboard.keyboardView;
@@ -87,7 +89,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                B4.h.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 LanguageActivity languageActivity4 = this.activity;
@@ -95,10 +97,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity4.hideSelectionIcons();
                 LanguageBinding languageBinding3 = languageActivity4.binding;
                 if (languageBinding3 != null) {
-                    ((ImageView) languageBinding3.thirdLanguageCheck).setVisibility(View.VISIBLE);
+                    ((ImageView) languageBinding3.secondSelectionIcon).setVisibility(View.VISIBLE);
                     MySoftKeyboard.inputLanguageId = 2;
                     SharedPreferences sharedPreferences3 = languageActivity4.getSharedPreferences("Keyboard_Pref_", 0);
-                    B4.h.d(sharedPreferences3, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     sharedPreferences3.edit().putInt("inputLangvg", 2).apply();
                     if (MySoftKeyboard.instance != null && MySoftKeyboard.keyboardView != null) {
                         View view4 = MySoftKeyboard.keyboardView;
@@ -110,7 +112,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                B4.h.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 LanguageActivity languageActivity5 = this.activity;
@@ -118,10 +120,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity5.hideSelectionIcons();
                 LanguageBinding languageBinding4 = languageActivity5.binding;
                 if (languageBinding4 != null) {
-                    ((ImageView) languageBinding4.fourthLanguageCheck).setVisibility(View.VISIBLE);
+                    ((ImageView) languageBinding4.fourthSelectionIcon).setVisibility(View.VISIBLE);
                     MySoftKeyboard.inputLanguageId = 3;
                     SharedPreferences sharedPreferences4 = languageActivity5.getSharedPreferences("Keyboard_Pref_", 0);
-                    B4.h.d(sharedPreferences4, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                     sharedPreferences4.edit().putInt("inputLangvg", 3).apply();
                     if (MySoftKeyboard.instance != null && MySoftKeyboard.keyboardView != null) {
                         View view5 = MySoftKeyboard.keyboardView;
@@ -133,7 +135,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                B4.h.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -42,20 +42,9 @@ class MainClickListener(
             0 -> {
                 val drawer = activity.findViewById<View>(R.id.drawerLayout) as DrawerLayout
                 val gravity = GravityCompat.START
-                val drawerView: View? = drawer.findDrawerWithGravity(gravity)
-
                 // If no drawer sits at the START edge, this throws with the gravity named in the
                 // message.
-                if (drawerView != null) {
-
-                    drawer.openDrawer(drawerView)
-                } else {
-
-                    val message = "No drawer view found with gravity " +
-                            DrawerLayout.gravityToString(gravity)
-
-                    throw IllegalArgumentException(message)
-                }
+                drawer.openDrawer(gravity)
             }
             1 -> {
                 activity.startActivity(Intent(activity, HelpActivity::class.java))

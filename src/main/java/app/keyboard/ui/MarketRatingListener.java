@@ -24,7 +24,7 @@ public final class MarketRatingListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         boolean z1 = MainActivity.keyboardEnabled;
         Context mainActivity = this.activity;
-        B4.h.e(mainActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "context");
         // The link is built from the running package name, so it follows the id the app is
         // installed under.
         Uri parse = Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());

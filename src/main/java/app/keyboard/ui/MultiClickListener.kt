@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import permissions.PermissionRequester
 import util.PermissionUtil
-import com.google.android.material.datepicker.k_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.LanguageActivityNew
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.SetKeyboardActivity
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.StartActivity
@@ -97,8 +97,8 @@ class MultiClickListener(
                 targetActivity.adManager.showAd()
             }
             4 -> {
-                val picker = target as k_2
-                picker.H()
+                val picker = target as MaterialDatePicker<*>
+                picker.getSelection()
                 throw NullPointerException()
             }
             5 -> {

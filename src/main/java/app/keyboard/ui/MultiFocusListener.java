@@ -32,24 +32,24 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
                 }
                 MainActivity mainActivity = (MainActivity) obj;
                 EditText editText = mainActivity.editText;
-                B4.h.b(editText);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(editText);
                 editText.getText().clear();
                 View view = mainActivity.editText;
-                B4.h.b(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 view.clearFocus();
                 return;
             case 1:
-                u3.c_2 delegate = (u3.c_2) obj;
-                delegate.t(delegate.u());
+                inputfield.ClearableEditor delegate = (inputfield.ClearableEditor) obj;
+                delegate.animateIcon(delegate.shouldBeVisible());
                 return;
             default:
-                // Any action other than 0 or 1 expects a u3.i target.
-                u3.i dropdownDelegate = (u3.i) obj;
-                dropdownDelegate.l = z;
-                dropdownDelegate.q();
+                // Any action other than 0 or 1 expects an inputfield.ButtonHelper target.
+                inputfield.ButtonHelper dropdownDelegate = (inputfield.ButtonHelper) obj;
+                dropdownDelegate.editTextHasFocus = z;
+                dropdownDelegate.refreshIconState();
                 if (!z) {
-                    dropdownDelegate.t(false);
-                    dropdownDelegate.m = false;
+                    dropdownDelegate.setEndIconChecked(false);
+                    dropdownDelegate.dropdownPopupDirty = false;
                     return;
                 }
                 return;

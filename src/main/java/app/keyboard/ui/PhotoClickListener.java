@@ -33,7 +33,7 @@ public final class PhotoClickListener implements View.OnClickListener {
             default:
                 MyPhotoActivity myPhotoActivity2 = this.activity;
                 int i2 = MyPhotoActivity.DEFAULT_INDEX;
-                myPhotoActivity2.i().c();
+                myPhotoActivity2.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.keyboard.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -45,9 +47,9 @@ public final class SettingClickListener implements View.OnClickListener {
             case 2:
                 SettingActivity settingActivity3 = this.activity;
                 int i3 = SettingActivity.DEFAULT_INDEX;
-                B4.h.e(settingActivity3, "context");
+                Intrinsics.checkNotNullParameter(settingActivity3, "context");
                 SharedPreferences sharedPreferences = settingActivity3.getSharedPreferences("Keyboard_Pref_", 0);
-                B4.h.d(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // Each toggle reads the stored value and saves its opposite. A missing key counts
                 // as false, so the first click turns the setting on.
                 if (sharedPreferences.getBoolean("isPopup", false)) {
@@ -61,7 +63,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     if (imageView != null) {
                         imageView.setImageResource(R.drawable.v2ic_sw_off);
                     } else {
-                        B4.h.h("imgPopupOnKey");
+                        Intrinsics.throwUninitializedPropertyAccessException("imgPopupOnKey");
                         throw null;
                     }
                 } else {
@@ -71,7 +73,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     if (imageView2 != null) {
                         imageView2.setImageResource(R.drawable.v2ic_sw_on);
                     } else {
-                        B4.h.h("imgPopupOnKey");
+                        Intrinsics.throwUninitializedPropertyAccessException("imgPopupOnKey");
                         throw null;
                     }
                 }
@@ -89,9 +91,9 @@ public final class SettingClickListener implements View.OnClickListener {
             case 3:
                 SettingActivity settingActivity4 = this.activity;
                 int i4 = SettingActivity.DEFAULT_INDEX;
-                B4.h.e(settingActivity4, "context");
+                Intrinsics.checkNotNullParameter(settingActivity4, "context");
                 SharedPreferences sharedPreferences2 = settingActivity4.getSharedPreferences("Keyboard_Pref_", 0);
-                B4.h.d(sharedPreferences2, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                 // Same flip pattern as the popup toggle, stored under "vibration". The throws
                 // below are reached only when imgVibration is null.
                 if (sharedPreferences2.getBoolean("vibration", false)) {
@@ -101,7 +103,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     if (imageView3 != null) {
                         imageView3.setImageResource(R.drawable.v2ic_sw_off);
                     } else {
-                        B4.h.h("imgVibration");
+                        Intrinsics.throwUninitializedPropertyAccessException("imgVibration");
                         throw null;
                     }
                 } else {
@@ -111,7 +113,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     if (imageView4 != null) {
                         imageView4.setImageResource(R.drawable.v2ic_sw_on);
                     } else {
-                        B4.h.h("imgVibration");
+                        Intrinsics.throwUninitializedPropertyAccessException("imgVibration");
                         throw null;
                     }
                 }
@@ -127,9 +129,9 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 SettingActivity settingActivity5 = this.activity;
                 int i5 = SettingActivity.DEFAULT_INDEX;
-                B4.h.e(settingActivity5, "context");
+                Intrinsics.checkNotNullParameter(settingActivity5, "context");
                 SharedPreferences sharedPreferences3 = settingActivity5.getSharedPreferences("Keyboard_Pref_", 0);
-                B4.h.d(sharedPreferences3, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                 // Unlike the other toggles, this branch assigns no MySoftKeyboard field. Only the
                 // "prediction" preference and the icon change.
                 if (sharedPreferences3.getBoolean("prediction", false)) {
@@ -144,7 +146,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     if (imageView5 != null) {
                         imageView5.setImageResource(R.drawable.v2ic_sw_off);
                     } else {
-                        B4.h.h("imgPrediction");
+                        Intrinsics.throwUninitializedPropertyAccessException("imgPrediction");
                         throw null;
                     }
                 } else {
@@ -154,7 +156,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     if (imageView6 != null) {
                         imageView6.setImageResource(R.drawable.v2ic_sw_on);
                     } else {
-                        B4.h.h("imgPrediction");
+                        Intrinsics.throwUninitializedPropertyAccessException("imgPrediction");
                         throw null;
                     }
                 }

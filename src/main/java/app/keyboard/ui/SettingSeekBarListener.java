@@ -1,5 +1,7 @@
 package app.keyboard.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -25,7 +27,7 @@ public final class SettingSeekBarListener implements SeekBar.OnSeekBarChangeList
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         switch (this.action) {
             case 0:
-                B4.h.e(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 SettingActivity settingActivity = this.activity;
                 String name = "font_size";
                 // The raw progress is stored, but the label adds 15, so progress 0 shows 15 and
@@ -47,10 +49,10 @@ public final class SettingSeekBarListener implements SeekBar.OnSeekBarChangeList
                     }
                     return;
                 }
-                B4.h.h("txtFontSize");
+                Intrinsics.throwUninitializedPropertyAccessException("txtFontSize");
                 throw null;
             case 1:
-                B4.h.e(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // Keyboard size is stored offset by 90, while the label shows the raw progress.
                 // For example, progress 10 saves 100 and displays 10.
                 int i2 = i + 90;
@@ -71,10 +73,10 @@ public final class SettingSeekBarListener implements SeekBar.OnSeekBarChangeList
                     }
                     return;
                 }
-                B4.h.h("txtKeyboardSize");
+                Intrinsics.throwUninitializedPropertyAccessException("txtKeyboardSize");
                 throw null;
             default:
-                B4.h.e(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 SettingActivity settingActivity3 = this.activity;
                 name = "roundness";
                 // Roundness is stored and shown unchanged.
@@ -93,7 +95,7 @@ public final class SettingSeekBarListener implements SeekBar.OnSeekBarChangeList
                     }
                     return;
                 }
-                B4.h.h("txt_roundBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("txt_roundBtn");
                 throw null;
         }
     }
@@ -102,13 +104,13 @@ public final class SettingSeekBarListener implements SeekBar.OnSeekBarChangeList
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (this.action) {
             case 0:
-                B4.h.e(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 1:
-                B4.h.e(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
-                B4.h.e(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }
@@ -117,13 +119,13 @@ public final class SettingSeekBarListener implements SeekBar.OnSeekBarChangeList
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.action) {
             case 0:
-                B4.h.e(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 1:
-                B4.h.e(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
-                B4.h.e(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }

@@ -2,9 +2,9 @@ package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities;
 
 import bindings.LanguageBinding;
 
-import N0.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import listeners.LanguageClickListener;
+import app.keyboard.ui.LanguageClickListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that lists four input languages. It marks the one saved in preferences and returns to
  * MainActivity or the previous screen depending on how it was opened.
  */
-public final class LanguageActivity extends h {
+public final class LanguageActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     /**
@@ -67,204 +67,204 @@ public final class LanguageActivity extends h {
         // missingId is set before each lookup. If a lookup returns null, every later check is
         // skipped and the throw below reports that id. Keep the assignment ahead of its check when
         // reordering.
-        if (((LinearLayout) b_2.e(inflate, 2131296365)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296365)) != null) {
         missingId = 2131296404;
-        if (((LinearLayout) b_2.e(inflate, 2131296404)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296404)) != null) {
         missingId = 2131296414;
-        if (((CardView) b_2.e(inflate, 2131296414)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(inflate, 2131296414)) != null) {
         missingId = 2131296416;
-        if (((LinearLayout) b_2.e(inflate, 2131296416)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296416)) != null) {
         missingId = 2131296449;
-        if (((LinearLayout) b_2.e(inflate, 2131296449)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296449)) != null) {
         missingId = 2131296463;
-        if (((LinearLayout) b_2.e(inflate, 2131296463)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296463)) != null) {
         missingId = 2131296464;
-        if (((LinearLayout) b_2.e(inflate, 2131296464)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296464)) != null) {
         missingId = 2131296487;
-        if (((ImageView) b_2.e(inflate, 2131296487)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296487)) != null) {
         missingId = 2131296488;
-        if (((ImageView) b_2.e(inflate, 2131296488)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296488)) != null) {
         missingId = 2131296489;
-        if (((ImageView) b_2.e(inflate, 2131296489)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296489)) != null) {
         missingId = 2131296490;
-        if (((ImageView) b_2.e(inflate, 2131296490)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296490)) != null) {
         missingId = 2131296503;
-        if (((LinearLayout) b_2.e(inflate, 2131296503)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296503)) != null) {
         missingId = 2131296519;
-        if (((LinearLayout) b_2.e(inflate, 2131296519)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296519)) != null) {
         missingId = 2131296529;
-        if (((LinearLayout) b_2.e(inflate, 2131296529)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296529)) != null) {
         missingId = 2131296544;
-        if (((LinearLayout) b_2.e(inflate, 2131296544)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296544)) != null) {
         missingId = 2131296547;
-        if (((LinearLayout) b_2.e(inflate, 2131296547)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296547)) != null) {
         missingId = 2131296548;
-        if (((LinearLayout) b_2.e(inflate, 2131296548)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296548)) != null) {
         missingId = 2131296556;
-        if (((LinearLayout) b_2.e(inflate, 2131296556)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296556)) != null) {
         missingId = 2131296564;
-        if (((LinearLayout) b_2.e(inflate, 2131296564)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296564)) != null) {
         missingId = 2131296575;
-        if (((LinearLayout) b_2.e(inflate, 2131296575)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296575)) != null) {
         missingId = 2131296576;
-        if (((LinearLayout) b_2.e(inflate, 2131296576)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296576)) != null) {
         missingId = 2131296587;
-        ImageView actionButton = (ImageView) b_2.e(inflate, 2131296587);
+        ImageView actionButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131296587);
         if (actionButton != null) {
         missingId = 2131296588;
-        if (((ImageView) b_2.e(inflate, 2131296588)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296588)) != null) {
         missingId = 2131296589;
-        if (((ImageView) b_2.e(inflate, 2131296589)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296589)) != null) {
         missingId = 2131296590;
-        if (((ImageView) b_2.e(inflate, 2131296590)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296590)) != null) {
         missingId = 2131296591;
-        if (((ImageView) b_2.e(inflate, 2131296591)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296591)) != null) {
         missingId = 2131296592;
-        if (((ImageView) b_2.e(inflate, 2131296592)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296592)) != null) {
         missingId = 2131296593;
-        if (((ImageView) b_2.e(inflate, 2131296593)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296593)) != null) {
         missingId = 2131296594;
-        if (((ImageView) b_2.e(inflate, 2131296594)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296594)) != null) {
         missingId = 2131296595;
-        ImageView firstSelectionIcon = (ImageView) b_2.e(inflate, 2131296595);
+        ImageView firstSelectionIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131296595);
         if (firstSelectionIcon != null) {
         missingId = 2131296596;
-        if (((ImageView) b_2.e(inflate, 2131296596)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296596)) != null) {
         missingId = 2131296597;
-        if (((ImageView) b_2.e(inflate, 2131296597)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296597)) != null) {
         missingId = 2131296598;
-        if (((ImageView) b_2.e(inflate, 2131296598)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296598)) != null) {
         missingId = 2131296599;
-        if (((ImageView) b_2.e(inflate, 2131296599)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296599)) != null) {
         missingId = 2131296600;
-        if (((ImageView) b_2.e(inflate, 2131296600)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296600)) != null) {
         missingId = 2131296601;
-        if (((ImageView) b_2.e(inflate, 2131296601)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296601)) != null) {
         missingId = 2131296602;
-        ImageView secondSelectionIcon = (ImageView) b_2.e(inflate, 2131296602);
+        ImageView secondSelectionIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131296602);
         if (secondSelectionIcon != null) {
         missingId = 2131296603;
-        if (((ImageView) b_2.e(inflate, 2131296603)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296603)) != null) {
         missingId = 2131296604;
-        ImageView thirdSelectionIcon = (ImageView) b_2.e(inflate, 2131296604);
+        ImageView thirdSelectionIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131296604);
         if (thirdSelectionIcon != null) {
         missingId = 2131296605;
-        if (((ImageView) b_2.e(inflate, 2131296605)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296605)) != null) {
         missingId = 2131296606;
-        if (((ImageView) b_2.e(inflate, 2131296606)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296606)) != null) {
         missingId = 2131296607;
-        if (((ImageView) b_2.e(inflate, 2131296607)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296607)) != null) {
         missingId = 2131296608;
-        if (((ImageView) b_2.e(inflate, 2131296608)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296608)) != null) {
         missingId = 2131296609;
-        if (((ImageView) b_2.e(inflate, 2131296609)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296609)) != null) {
         missingId = 2131296610;
-        if (((ImageView) b_2.e(inflate, 2131296610)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296610)) != null) {
         missingId = 2131296611;
-        if (((ImageView) b_2.e(inflate, 2131296611)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296611)) != null) {
         missingId = 2131296612;
-        if (((ImageView) b_2.e(inflate, 2131296612)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296612)) != null) {
         missingId = 2131296613;
-        if (((ImageView) b_2.e(inflate, 2131296613)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296613)) != null) {
         missingId = 2131296614;
-        if (((ImageView) b_2.e(inflate, 2131296614)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296614)) != null) {
         missingId = 2131296615;
-        if (((ImageView) b_2.e(inflate, 2131296615)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296615)) != null) {
         missingId = 2131296616;
-        if (((ImageView) b_2.e(inflate, 2131296616)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296616)) != null) {
         missingId = 2131296617;
-        if (((ImageView) b_2.e(inflate, 2131296617)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296617)) != null) {
         missingId = 2131296618;
-        if (((ImageView) b_2.e(inflate, 2131296618)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296618)) != null) {
         missingId = 2131296619;
-        if (((ImageView) b_2.e(inflate, 2131296619)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296619)) != null) {
         missingId = 2131296620;
-        if (((ImageView) b_2.e(inflate, 2131296620)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296620)) != null) {
         missingId = 2131296621;
-        if (((ImageView) b_2.e(inflate, 2131296621)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296621)) != null) {
         missingId = 2131296622;
-        if (((ImageView) b_2.e(inflate, 2131296622)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296622)) != null) {
         missingId = 2131296623;
-        if (((ImageView) b_2.e(inflate, 2131296623)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296623)) != null) {
         missingId = 2131296624;
-        if (((ImageView) b_2.e(inflate, 2131296624)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296624)) != null) {
         missingId = 2131296625;
-        if (((ImageView) b_2.e(inflate, 2131296625)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296625)) != null) {
         missingId = 2131296626;
-        if (((ImageView) b_2.e(inflate, 2131296626)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296626)) != null) {
         missingId = 2131296627;
-        if (((ImageView) b_2.e(inflate, 2131296627)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296627)) != null) {
         missingId = 2131296628;
-        if (((ImageView) b_2.e(inflate, 2131296628)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296628)) != null) {
         missingId = 2131296629;
-        if (((ImageView) b_2.e(inflate, 2131296629)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296629)) != null) {
         missingId = 2131296630;
-        ImageView fourthSelectionIcon = (ImageView) b_2.e(inflate, 2131296630);
+        ImageView fourthSelectionIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131296630);
         if (fourthSelectionIcon != null) {
         missingId = 2131296631;
-        if (((ImageView) b_2.e(inflate, 2131296631)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296631)) != null) {
         missingId = 2131296651;
-        if (((LinearLayout) b_2.e(inflate, 2131296651)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296651)) != null) {
         missingId = 2131296656;
-        if (((LinearLayout) b_2.e(inflate, 2131296656)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296656)) != null) {
         missingId = 2131296660;
-        if (((LinearLayout) b_2.e(inflate, 2131296660)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296660)) != null) {
         missingId = 2131296664;
-        if (((LinearLayout) b_2.e(inflate, 2131296664)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296664)) != null) {
         missingId = 2131296665;
-        if (((LinearLayout) b_2.e(inflate, 2131296665)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296665)) != null) {
         missingId = 2131296669;
-        LinearLayout firstLanguageRow = (LinearLayout) b_2.e(inflate, 2131296669);
+        LinearLayout firstLanguageRow = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296669);
         if (firstLanguageRow != null) {
         missingId = 2131296670;
-        LinearLayout secondLanguageRow = (LinearLayout) b_2.e(inflate, 2131296670);
+        LinearLayout secondLanguageRow = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296670);
         if (secondLanguageRow != null) {
         missingId = 2131296671;
-        LinearLayout thirdLanguageRow = (LinearLayout) b_2.e(inflate, 2131296671);
+        LinearLayout thirdLanguageRow = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296671);
         if (thirdLanguageRow != null) {
         missingId = 2131296673;
-        LinearLayout fourthLanguageRow = (LinearLayout) b_2.e(inflate, 2131296673);
+        LinearLayout fourthLanguageRow = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296673);
         if (fourthLanguageRow != null) {
         missingId = 2131296675;
-        if (((LinearLayout) b_2.e(inflate, 2131296675)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296675)) != null) {
         missingId = 2131296699;
-        if (((LinearLayout) b_2.e(inflate, 2131296699)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296699)) != null) {
         missingId = 2131296703;
-        if (((LinearLayout) b_2.e(inflate, 2131296703)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296703)) != null) {
         missingId = 2131296704;
-        if (((LinearLayout) b_2.e(inflate, 2131296704)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296704)) != null) {
         missingId = 2131296789;
-        if (((LinearLayout) b_2.e(inflate, 2131296789)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296789)) != null) {
         missingId = 2131296829;
-        if (((LinearLayout) b_2.e(inflate, 2131296829)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296829)) != null) {
         missingId = 2131296833;
-        if (((LinearLayout) b_2.e(inflate, 2131296833)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296833)) != null) {
         missingId = 2131296836;
-        if (((LinearLayout) b_2.e(inflate, 2131296836)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296836)) != null) {
         missingId = 2131296866;
-        if (((LinearLayout) b_2.e(inflate, 2131296866)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296866)) != null) {
         missingId = 2131296869;
-        if (((LinearLayout) b_2.e(inflate, 2131296869)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296869)) != null) {
         missingId = 2131296898;
-        if (((LinearLayout) b_2.e(inflate, 2131296898)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296898)) != null) {
         missingId = 2131296915;
-        if (((LinearLayout) b_2.e(inflate, 2131296915)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296915)) != null) {
         missingId = 2131296923;
-        if (((LinearLayout) b_2.e(inflate, 2131296923)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296923)) != null) {
         missingId = 2131296949;
-        if (((LinearLayout) b_2.e(inflate, 2131296949)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296949)) != null) {
         missingId = 2131296966;
-        if (((LinearLayout) b_2.e(inflate, 2131296966)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296966)) != null) {
         missingId = 2131296985;
-        if (((LinearLayout) b_2.e(inflate, 2131296985)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296985)) != null) {
         missingId = 2131296993;
-        if (((LinearLayout) b_2.e(inflate, 2131296993)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296993)) != null) {
         missingId = 2131297008;
-        if (((LinearLayout) b_2.e(inflate, 2131297008)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131297008)) != null) {
         missingId = 2131297014;
-        if (((LinearLayout) b_2.e(inflate, 2131297014)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131297014)) != null) {
         missingId = 2131297022;
-        if (((LinearLayout) b_2.e(inflate, 2131297022)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131297022)) != null) {
             // The layout's root must itself be a LinearLayout, or this cast throws
             // ClassCastException even after every child was found.
             LinearLayout linearLayout = (LinearLayout) inflate;

@@ -1,6 +1,6 @@
 package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities;
 
-import N0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.LanguageLayoutBinding;
 
@@ -17,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.language.OptionsAdapter;
 
+import font.AdManager;
+
 import models.LanguageItem;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.R;
 
@@ -27,12 +29,13 @@ import com.galdedex.theme.rgb.led.neon.colorful.live.hd.R;
  * Screen listing a fixed set of languages in a RecyclerView; where Back leads depends on how the
  * screen was opened.
  */
-public final class LanguageActivityNew extends h {
+public final class LanguageActivityNew extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public LanguageLayoutBinding binding;
     public boolean fromInside;
     public LanguageItem[] items;
     public OptionsAdapter adapter;
+    public AdManager adManager;
 
 
     @Override
@@ -55,13 +58,13 @@ public final class LanguageActivityNew extends h {
         // missingId is set to each view's id before that view is looked up, so the exception below
         // names the first view that was absent.
         int missingId = 2131296587;
-        ImageView closeButton = (ImageView) b_2.e(view, 2131296587);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131296587);
         if (closeButton != null) {
             missingId = R.id.listView;
-            if (b_2.e(view, R.id.listView) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.listView) != null) {
                 // This view is only checked for presence; the binding keeps just the root and the
                 // close button.
-                if (b_2.e(view, 2131296993) != null) {
+                if (ViewBindings.findChildViewById(view, 2131296993) != null) {
                     // Assumes the inflated layout's root is a RelativeLayout.
                     RelativeLayout root = (RelativeLayout) view;
                     binding = new LanguageLayoutBinding(root, closeButton);
@@ -122,9 +125,9 @@ public final class LanguageActivityNew extends h {
                     RecyclerView recyclerView = (RecyclerView) findViewById(R.id.listView);
                     adapter = new OptionsAdapter(items, this);
                     recyclerView.setHasFixedSize(true);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                     recyclerView.setAdapter(adapter);
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 missingId = 2131296993;
@@ -141,9 +144,9 @@ public final class LanguageActivityNew extends h {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.listView);
         adapter = new OptionsAdapter(items, this);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(adapter);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         super.onResume();
     }
 }

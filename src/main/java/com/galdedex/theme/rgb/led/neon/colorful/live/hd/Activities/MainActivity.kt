@@ -1,18 +1,18 @@
 package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities
 
-import N0.b_2
+import androidx.viewbinding.ViewBindings
 import settings.PreferenceUtils
-import holders.CardGroupBinding
+import databinding.CardGroupBinding
 import layouts.MainLayoutBinding
 import groups.OptionsBinding
 import app.keyboard.ui.BackCallback
 import app.keyboard.ui.MainClickListener
 import app.keyboard.ui.MultiFocusListener
-import b3.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import themes.ThemeRegistry
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad.MySoftKeyboard
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.R
-import g.h
+import androidx.appcompat.app.AppCompatActivity
 import handlers.MainClickHandler
 import clicks.OptionClickListener
 import android.content.ComponentName
@@ -39,11 +39,11 @@ import androidx.drawerlayout.widget.DrawerLayout
  * Entry screen once the keyboard is set up. If this app's keyboard is not both enabled and the
  * default input method, onCreate hands off to SetupActivity and finishes.
  */
-open class MainActivity : h() {
+open class MainActivity : AppCompatActivity() {
     private lateinit var binding: MainLayoutBinding
-    private var editText: EditText? = null
+    @JvmField var editText: EditText? = null
     private val backCallback = BackCallback(this, 0)
-    private lateinit var exitDialog: k_2
+    lateinit var exitDialog: BottomSheetDialog
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,78 +56,78 @@ open class MainActivity : h() {
         // looked up, and a missing one throws NullPointerException naming its resource, so a
         // layout edit that drops an id fails here at startup.
         val rootView = layoutInflater.inflate(2131492948, null, false)
-        val drawerLayout = b_2.e(rootView, 2131296501) as DrawerLayout?
+        val drawerLayout = ViewBindings.findChildViewById<View>(rootView, 2131296501) as DrawerLayout?
             ?: throw missingView(rootView, 2131296501)
-        val cardGroupView = b_2.e(rootView, 2131296570) as View?
+        val cardGroupView = ViewBindings.findChildViewById<View>(rootView, 2131296570) as View?
             ?: throw missingView(rootView, 2131296570)
-        b_2.e(cardGroupView, R.id.editText) as EditText?
+        ViewBindings.findChildViewById<View>(cardGroupView, R.id.editText) as EditText?
             ?: throw missingView(cardGroupView, R.id.editText)
-        b_2.e(cardGroupView, 2131296539) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(cardGroupView, 2131296539) as AppCompatImageView?
             ?: throw missingView(cardGroupView, 2131296539)
-        val cardOne = b_2.e(cardGroupView, 2131296540) as CardView?
+        val cardOne = ViewBindings.findChildViewById<View>(cardGroupView, 2131296540) as CardView?
             ?: throw missingView(cardGroupView, 2131296540)
-        b_2.e(cardGroupView, 2131296541) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(cardGroupView, 2131296541) as AppCompatImageView?
             ?: throw missingView(cardGroupView, 2131296541)
-        b_2.e(cardGroupView, 2131296562) as ConstraintLayout?
+        ViewBindings.findChildViewById<View>(cardGroupView, 2131296562) as ConstraintLayout?
             ?: throw missingView(cardGroupView, 2131296562)
-        val imageTwo = b_2.e(cardGroupView, 2131296565) as ImageView?
+        val imageTwo = ViewBindings.findChildViewById<View>(cardGroupView, 2131296565) as ImageView?
             ?: throw missingView(cardGroupView, 2131296565)
-        b_2.e(cardGroupView, 2131296686) as RelativeLayout?
+        ViewBindings.findChildViewById<View>(cardGroupView, 2131296686) as RelativeLayout?
             ?: throw missingView(cardGroupView, 2131296686)
-        val imageOne = b_2.e(cardGroupView, 2131296730) as ImageView?
+        val imageOne = ViewBindings.findChildViewById<View>(cardGroupView, 2131296730) as ImageView?
             ?: throw missingView(cardGroupView, 2131296730)
-        val cardFive = b_2.e(cardGroupView, 2131296768) as CardView?
+        val cardFive = ViewBindings.findChildViewById<View>(cardGroupView, 2131296768) as CardView?
             ?: throw missingView(cardGroupView, 2131296768)
-        b_2.e(cardGroupView, 2131296769) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(cardGroupView, 2131296769) as AppCompatImageView?
             ?: throw missingView(cardGroupView, 2131296769)
-        val cardThree = b_2.e(cardGroupView, 2131296899) as CardView?
+        val cardThree = ViewBindings.findChildViewById<View>(cardGroupView, 2131296899) as CardView?
             ?: throw missingView(cardGroupView, 2131296899)
-        b_2.e(cardGroupView, 2131296900) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(cardGroupView, 2131296900) as AppCompatImageView?
             ?: throw missingView(cardGroupView, 2131296900)
-        b_2.e(cardGroupView, 2131296901) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(cardGroupView, 2131296901) as AppCompatImageView?
             ?: throw missingView(cardGroupView, 2131296901)
-        val cardFour = b_2.e(cardGroupView, 2131296986) as CardView?
+        val cardFour = ViewBindings.findChildViewById<View>(cardGroupView, 2131296986) as CardView?
             ?: throw missingView(cardGroupView, 2131296986)
-        b_2.e(cardGroupView, 2131296987) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(cardGroupView, 2131296987) as AppCompatImageView?
             ?: throw missingView(cardGroupView, 2131296987)
         // Asserts the card group's root type; a different root view class throws
         // ClassCastException here.
         cardGroupView as LinearLayout
         val cardGroup = CardGroupBinding(cardOne, imageTwo, imageOne, cardFive, cardThree, cardFour, 7)
 
-        val optionsView = b_2.e(rootView, 2131296688) as View?
+        val optionsView = ViewBindings.findChildViewById<View>(rootView, 2131296688) as View?
             ?: throw missingView(rootView, 2131296688)
-        val optionFive = b_2.e(optionsView, 2131296457) as AppCompatImageView?
+        val optionFive = ViewBindings.findChildViewById<View>(optionsView, 2131296457) as AppCompatImageView?
             ?: throw missingView(optionsView, 2131296457)
-        b_2.e(optionsView, 2131296499) as RelativeLayout?
+        ViewBindings.findChildViewById<View>(optionsView, 2131296499) as RelativeLayout?
             ?: throw missingView(optionsView, 2131296499)
-        b_2.e(optionsView, 2131296500) as ImageView?
+        ViewBindings.findChildViewById<View>(optionsView, 2131296500) as ImageView?
             ?: throw missingView(optionsView, 2131296500)
-        b_2.e(optionsView, 2131296696) as LinearLayout?
+        ViewBindings.findChildViewById<View>(optionsView, 2131296696) as LinearLayout?
             ?: throw missingView(optionsView, 2131296696)
-        b_2.e(optionsView, 2131296740) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(optionsView, 2131296740) as AppCompatImageView?
             ?: throw missingView(optionsView, 2131296740)
-        b_2.e(optionsView, 2131296741) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(optionsView, 2131296741) as AppCompatTextView?
             ?: throw missingView(optionsView, 2131296741)
-        val optionThree = b_2.e(optionsView, 2131296742) as ConstraintLayout?
+        val optionThree = ViewBindings.findChildViewById<View>(optionsView, 2131296742) as ConstraintLayout?
             ?: throw missingView(optionsView, 2131296742)
-        b_2.e(optionsView, 2131296831) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(optionsView, 2131296831) as AppCompatTextView?
             ?: throw missingView(optionsView, 2131296831)
-        val optionTwo = b_2.e(optionsView, 2131296832) as ConstraintLayout?
+        val optionTwo = ViewBindings.findChildViewById<View>(optionsView, 2131296832) as ConstraintLayout?
             ?: throw missingView(optionsView, 2131296832)
-        b_2.e(optionsView, 2131296840) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(optionsView, 2131296840) as AppCompatImageView?
             ?: throw missingView(optionsView, 2131296840)
-        b_2.e(optionsView, 2131296846) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(optionsView, 2131296846) as AppCompatTextView?
             ?: throw missingView(optionsView, 2131296846)
-        val optionOne = b_2.e(optionsView, 2131296847) as ConstraintLayout?
+        val optionOne = ViewBindings.findChildViewById<View>(optionsView, 2131296847) as ConstraintLayout?
             ?: throw missingView(optionsView, 2131296847)
-        b_2.e(optionsView, 2131296902) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(optionsView, 2131296902) as AppCompatImageView?
             ?: throw missingView(optionsView, 2131296902)
-        b_2.e(optionsView, 2131296903) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(optionsView, 2131296903) as AppCompatTextView?
             ?: throw missingView(optionsView, 2131296903)
-        val optionFour = b_2.e(optionsView, 2131296904) as ConstraintLayout?
+        val optionFour = ViewBindings.findChildViewById<View>(optionsView, 2131296904) as ConstraintLayout?
             ?: throw missingView(optionsView, 2131296904)
-        b_2.e(optionsView, 2131296937) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(optionsView, 2131296937) as AppCompatImageView?
             ?: throw missingView(optionsView, 2131296937)
         optionsView as ConstraintLayout
         val options = OptionsBinding(optionFive, optionThree, optionTwo, optionOne, optionFour, 21)
@@ -147,27 +147,20 @@ open class MainActivity : h() {
             else R.style.MaterialAlertDialogTheme
         }
         // Built once per onCreate and kept for reuse rather than recreated each time it is shown.
-        exitDialog = k_2(this, themeRes).apply {
-            w = true
-            x = true
-            C = b3.i(this)
-            f().f(Window.FEATURE_NO_TITLE)
-            A = context.theme.obtainStyledAttributes(intArrayOf(2130903499)).getBoolean(0, false)
-            A = context.theme.obtainStyledAttributes(intArrayOf(2130903499)).getBoolean(0, false)
-        }
+        exitDialog = BottomSheetDialog(this, themeRes)
         exitDialog.setContentView(R.layout.exit_dialog_content_view)
         // A transparent window background leaves only the content view's own background visible.
         exitDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // --- back dispatcher ---
-        i().a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         // --- IME enable check ---
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         val id = imm.enabledInputMethodList.toString()
         // The whole enabled-input-method list is passed as a single string, together with this
         // package name.
-        keyboardEnabled = I4.k_2.l(id, this.applicationContext.packageName)
+        keyboardEnabled = textutil.InputMethodUtils.containsPackage(id, this.applicationContext.packageName)
         // DEFAULT_INPUT_METHOD holds a flattened "package/class" component. A value not in that
         // form unflattens to null, which never equals currentInputMethod.
         val defaultInputMethod = ComponentName.unflattenFromString(
@@ -247,6 +240,6 @@ open class MainActivity : h() {
          * Process-wide and false until a MainActivity onCreate has run. After that it holds the
          * result of the most recent check.
          */
-        var keyboardEnabled = false
+        @JvmField var keyboardEnabled = false
     }
 }

@@ -1,14 +1,14 @@
 package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities
 
 import settings.PreferenceUtils
-import I4.k_2
-import N0.b_2
+import textutil.InputMethodUtils
+import androidx.viewbinding.ViewBindings
 import app.keyboard.ui.BackCallback
 import app.keyboard.ui.SetupClickListener
 import keyboard.SettingsWatcher
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad.MySoftKeyboard
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.R
-import g.h
+import androidx.appcompat.app.AppCompatActivity
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
@@ -30,15 +30,15 @@ import java.util.Timer
  * Walks the user through enabling this keyboard and then selecting it as the default. Once both
  * hold, it opens MainActivity.
  */
-class SetupActivity : h() {
+class SetupActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    private var setupTask: SettingsWatcher? = null
+    var setupTask: SettingsWatcher? = null
     private var imeEnabled: Boolean = false
     private var isDefaultKeyboard: Boolean = false
-    private var timer: Timer? = null
+    var timer: Timer? = null
     private var mainLaunched: Boolean = false
     private lateinit var enableCard: CardView
     private lateinit var selectCard: CardView
@@ -52,22 +52,22 @@ class SetupActivity : h() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
-        b_2.e(rootView, 2131296334) as FrameLayout? ?: throw missingView(2131296334)
-        b_2.e(rootView, 2131296369) as LinearLayout? ?: throw missingView(2131296369)
-        b_2.e(rootView, R.id.enable_card_view) as CardView? ?: throw missingView(R.id.enable_card_view)
-        b_2.e(rootView, 2131296393) as ConstraintLayout? ?: throw missingView(2131296393)
-        b_2.e(rootView, 2131296395) as ImageView? ?: throw missingView(2131296395)
-        b_2.e(rootView, 2131296394) as TextView? ?: throw missingView(2131296394)
-        b_2.e(rootView, R.id.select_card_view) as CardView? ?: throw missingView(R.id.select_card_view)
-        b_2.e(rootView, 2131296400) as ConstraintLayout? ?: throw missingView(2131296400)
-        b_2.e(rootView, 2131296402) as ImageView? ?: throw missingView(2131296402)
-        b_2.e(rootView, 2131296401) as TextView? ?: throw missingView(2131296401)
-        b_2.e(rootView, 2131296586) as ImageView? ?: throw missingView(2131296586)
+        ViewBindings.findChildViewById(rootView, 2131296334) as FrameLayout? ?: throw missingView(2131296334)
+        ViewBindings.findChildViewById(rootView, 2131296369) as LinearLayout? ?: throw missingView(2131296369)
+        ViewBindings.findChildViewById(rootView, R.id.enable_card_view) as CardView? ?: throw missingView(R.id.enable_card_view)
+        ViewBindings.findChildViewById(rootView, 2131296393) as ConstraintLayout? ?: throw missingView(2131296393)
+        ViewBindings.findChildViewById(rootView, 2131296395) as ImageView? ?: throw missingView(2131296395)
+        ViewBindings.findChildViewById(rootView, 2131296394) as TextView? ?: throw missingView(2131296394)
+        ViewBindings.findChildViewById(rootView, R.id.select_card_view) as CardView? ?: throw missingView(R.id.select_card_view)
+        ViewBindings.findChildViewById(rootView, 2131296400) as ConstraintLayout? ?: throw missingView(2131296400)
+        ViewBindings.findChildViewById(rootView, 2131296402) as ImageView? ?: throw missingView(2131296402)
+        ViewBindings.findChildViewById(rootView, 2131296401) as TextView? ?: throw missingView(2131296401)
+        ViewBindings.findChildViewById(rootView, 2131296586) as ImageView? ?: throw missingView(2131296586)
 
         // Every id above was verified before the root is cast and shown, so a missing view fails
         // at startup.
         setContentView(rootView as ConstraintLayout)
-        i().a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
 
         // Loads the same keyboard preferences as MainActivity, so the static fields are current
@@ -86,8 +86,8 @@ class SetupActivity : h() {
             PreferenceUtils.getBoolean(this, "isMyFont")
 
         this.setupTask = if ((setupTask != null)) SettingsWatcher(this) else null
-        this.enableCard = findViewById<CardView>(R.id.enable_card_view)
-        this.selectCard = findViewById<CardView>(R.id.select_card_view)
+        this.enableCard = findViewById<CardView>(R.id.enable_card_view)!!
+        this.selectCard = findViewById<CardView>(R.id.select_card_view)!!
 
         imeEnabled = this.isImeEnabled()
         isDefaultKeyboard =
@@ -212,7 +212,7 @@ class SetupActivity : h() {
     fun isImeEnabled(): Boolean {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         val id = imm.enabledInputMethodList.toString()
-        val result = k_2.l(id, this.applicationContext.packageName)
+        val result = InputMethodUtils.containsPackage(id, this.applicationContext.packageName)
         return result
     }
 }

@@ -45,19 +45,19 @@ import adsutil.ThreadPool
 
 import font.AdManager
 
-import g.h
+import androidx.appcompat.app.AppCompatActivity
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-class StartActivity : h() {
+class StartActivity : AppCompatActivity() {
     lateinit var startButton: Button
     lateinit var progressBar: ProgressBar
     private lateinit var googleMobileAdsConsentManager: ConsentInfoHolder
-    private lateinit var adManager: AdManager
+    var adManager: AdManager? = null
 
     private var adsRequested = false
-    private val storagePermissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    private val audioPermissions = arrayOf(Manifest.permission.READ_MEDIA_AUDIO)
+    val storagePermissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    val audioPermissions = arrayOf(Manifest.permission.READ_MEDIA_AUDIO)
     private val adsInitStarted = AtomicBoolean(false)
     /**
      * Runs the consent update and the network check on every creation, before the user can tap
@@ -68,8 +68,8 @@ class StartActivity : h() {
 
         setContentView(R.layout.start)
 
-        startButton = findViewById(R.id.btnstart)
-        progressBar = findViewById(R.id.startLoader)
+        startButton = findViewById<Button>(R.id.btnstart)!!
+        progressBar = findViewById<ProgressBar>(R.id.startLoader)!!
         progressBar.visibility = View.VISIBLE
 
         // Shared consent manager, created once under the class lock

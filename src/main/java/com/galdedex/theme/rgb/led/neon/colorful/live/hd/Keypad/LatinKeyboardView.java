@@ -1,6 +1,6 @@
 package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad;
 
-import compat.ContextHolder;
+import support.ContextHolder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -29,10 +29,10 @@ import android.util.AttributeSet;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 
-import theme.ThemeRegistry;
+import themes.ThemeRegistry;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import popup.KeyboardPopup;
 
@@ -402,7 +402,7 @@ public class LatinKeyboardView extends KeyboardView {
      */
     public final Drawable loadDrawable(int drawable) {
         Resources resources = getResources();
-        ThreadLocal<?> threadValue = ContextHolder.threadValue;
+        ThreadLocal<?> threadValue = ContextHolder.threadLocal;
         return resources.getDrawable(drawable, null);
     }
 
@@ -617,7 +617,7 @@ public class LatinKeyboardView extends KeyboardView {
                                 key.pressed ? colorPrimary : letterColor);
 
 
-                    } else if (MySoftKeyboard.keyboardView.getKeyboard() == MySoftKeyboard.instance.numericKeyboard) {
+                    } else if (MySoftKeyboard.keyboardView.getKeyboard() == MySoftKeyboard.instance.phoneKeyboard) {
 
 
                         drawCenteredText(canvas, "?123", key.x +
@@ -1303,8 +1303,8 @@ public class LatinKeyboardView extends KeyboardView {
      */
     public void setBackgroundImageResource(int resId) {
         Context context = getContext();
-        k_2 builder = b_2.b(context).b(context).m(resId);
-        builder.x(new BackgroundImageTarget(this), builder);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(resId);
+        builder.into(new BackgroundImageTarget(this));
     }
 
 }

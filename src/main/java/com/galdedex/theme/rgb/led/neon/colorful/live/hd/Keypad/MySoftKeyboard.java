@@ -54,7 +54,7 @@ import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.ThemeActivity
 
 import lexicon.Dictionary;
 
-import storage.DatabaseHelper;
+import suggestions.WordsDatabaseHelper;
 
 import popup.KeyboardPopup;
 
@@ -947,8 +947,8 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
         // every release.
         float width = latinKeyboardView.getResources().getDisplayMetrics().widthPixels;
         Shader.TileMode mode = Shader.TileMode.MIRROR;
-        int[] colors = latinKeyboardView.gradientColors;
-        LinearGradient gradient = latinKeyboardView.gradient = new LinearGradient(0.0f, 0.0f, width, 0.0f, colors, null, mode);
+        int[] colors = latinKeyboardView.colors;
+        LinearGradient gradient = latinKeyboardView.linearGradient = new LinearGradient(0.0f, 0.0f, width, 0.0f, colors, null, mode);
         Paint paint = latinKeyboardView.gradientPaint;
         paint.setShader(gradient);
         paint.setAlpha(255);
@@ -1080,7 +1080,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
         this.inputMethodManager.shouldOfferSwitchingToNextInputMethod(getWindowToken());
         themedKeyboard.copyKeyProperties();
         keyboardView.setKeyboard(this.qwertyKeyboard);
-        keyboardView.applyTheme();
+        keyboardView.loadBackgroundBitmap();
         keyboardView.closing();
         this.inputPackageName = editorInfo.packageName;
     }
@@ -1852,7 +1852,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
                 WordDatabase.instance = new WordDatabase(this, 25);
             }
             WordDatabase wordDatabase = WordDatabase.instance;
-            wordDatabase.database = ((DatabaseHelper) wordDatabase.dbHelper).getWritableDatabase();
+            wordDatabase.database = ((WordsDatabaseHelper) wordDatabase.dbHelper).getWritableDatabase();
             ArrayList transliterations = new ArrayList();
             Cursor cursor = ((SQLiteDatabase) wordDatabase.database).rawQuery("Select * from ZTRANSLITERATEDDATA WHERE ZWORD=?", new String[]{lowerCase});
             cursor.moveToFirst();

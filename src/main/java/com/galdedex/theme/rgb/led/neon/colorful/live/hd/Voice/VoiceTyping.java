@@ -8,12 +8,12 @@ import android.widget.Toast;
 
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad.MySoftKeyboard;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class VoiceTyping extends h {
+public class VoiceTyping extends AppCompatActivity {
 
 
 

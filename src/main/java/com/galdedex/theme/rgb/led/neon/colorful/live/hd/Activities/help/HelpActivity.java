@@ -18,9 +18,6 @@ import helpscreen.HelpPagerAdapter;
 
 import pagecallback.PageChangeHandler;
 
-import t3.k_2;
-import t3.l_2;
-import t3.m_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -45,10 +42,13 @@ import helppages.ColorFragment;
 import helppages.KeyboardFragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import e2.d_2;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ import java.util.ArrayList;
  * Help screen: a three-page ViewPager2 with tabs, a banner ad sized to the screen width, and next
  * and back buttons.
  */
-public final class HelpActivity extends h {
+public final class HelpActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     /**
@@ -168,7 +168,7 @@ public final class HelpActivity extends h {
 
             CardGroupBinding currentBinding = binding;
             if (currentBinding == null) {
-                B4.h.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -181,7 +181,7 @@ public final class HelpActivity extends h {
             e adRequest = new e(new c_2(8));
 
             Display display = this.getWindowManager().getDefaultDisplay();
-            B4.h.d(display, "getDefaultDisplay(...)");
+            Intrinsics.checkNotNullExpressionValue(display, "getDefaultDisplay(...)");
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
@@ -258,7 +258,7 @@ public final class HelpActivity extends h {
             this.fragments.add(new KeyboardFragment());
             ViewPager2 pager = this.viewPager;
             if (pager == null) {
-                B4.h.h("viewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 throw null;
             } else {
                 // The adapter must be set before the tab mediator below, which throws if the pager
@@ -266,7 +266,7 @@ public final class HelpActivity extends h {
                 pager.setAdapter(new HelpPagerAdapter(this, this.fragments));
                 pager = this.viewPager;
                 if (pager == null) {
-                    B4.h.h("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 } else {
                     ViewPager2 pagerView = pager;
@@ -275,64 +275,41 @@ public final class HelpActivity extends h {
 
                     currentBinding = binding;
                     if (currentBinding == null) {
-                        B4.h.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         ((ImageView) currentBinding.iconView).setOnClickListener((View.OnClickListener) (new HelpClickListener(this, 0)));
 
                         currentBinding = binding;
                         if (currentBinding == null) {
-                            B4.h.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             pager = this.viewPager;
                             if (pager == null) {
-                                B4.h.h("viewPager");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                                 throw null;
                             }
 
 
                             TabConfigStrategy strategy = new TabConfigStrategy(8);
                             TabLayout tabs = (TabLayout) currentBinding.tabLayout;
-                            m_2 mediator = new m_2(tabs, pager, strategy);
-                            // Attaching twice throws. The flag is set only after the adapter check
-                            // passes.
-                            if (mediator.e) {
-                                throw new IllegalStateException("TabLayoutMediator is already attached".toString());
-                            } else {
-                                if ((mediator.d = pagerView.getAdapter()) == null) {
-                                    throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter".toString());
-                                } else {
-                                    mediator.e = true;
-                                    l_2 pageSyncCallback = new l_2(tabs);
-                                    ((ArrayList) pagerView.p.b).add(pageSyncCallback);
-
-                                    k_2 tabListener = new k_2(pagerView, 1);
-                                    ArrayList selectedListeners = tabs.a0;
-                                    // Guarded so the same listener is not added to the tab
-                                    // listeners twice.
-                                    if (!selectedListeners.contains(tabListener)) {
-                                        selectedListeners.add(tabListener);
-                                    }
-
-                                    androidx.viewpager2.adapter.a_2 observer = new androidx.viewpager2.adapter.a_2(2, mediator);
-                                    mediator.d.a.registerObserver(observer);
-                                    mediator.a();
-                                    tabs.l(pagerView.getCurrentItem(), 0.0F, true, true, true);
+                            // Attaching twice, or before the pager has an adapter, throws.
+                            new TabLayoutMediator(tabs, pager, strategy).attach();
                                     ViewPager2 callbackPager = this.viewPager;
                                     if (callbackPager == null) {
-                                        B4.h.h("viewPager");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                                         throw null;
                                     }
 
                                     // Added after the tab-sync callback, so it sits later in the
                                     // pager's callback list.
                                     PageChangeHandler pageCallback = new PageChangeHandler(1, this);
-                                    ((ArrayList) callbackPager.p.b).add(pageCallback);
+                                    callbackPager.registerOnPageChangeCallback(pageCallback);
 
                                     View button = this.btnNext;
                                     if (button == null) {
-                                        B4.h.h("btnNext");
+                                        Intrinsics.throwUninitializedPropertyAccessException("btnNext");
                                         throw null;
                                     } else {
                                         // The integer picks the shared listener's action. 0 is the
@@ -341,7 +318,7 @@ public final class HelpActivity extends h {
 
                                         button = this.btnBack;
                                         if (button == null) {
-                                            B4.h.h("btnBack");
+                                            Intrinsics.throwUninitializedPropertyAccessException("btnBack");
                                             throw null;
                                         } else {
                                             button.setOnClickListener((View.OnClickListener) (new HelpClickListener(this, 2)));
@@ -350,13 +327,13 @@ public final class HelpActivity extends h {
                                             // reads as false, so the message text is replaced
                                             // until the flag is stored as true.
                                             SharedPreferences sharedPref = getSharedPreferences("Keyboard_Pref_", 0);
-                                            B4.h.d(sharedPref, "getSharedPreferences(...)");
+                                            Intrinsics.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(...)");
 
                                             if (!sharedPref.getBoolean("first.run", false)) {
 
                                                 currentBinding = binding;
                                                 if (currentBinding == null) {
-                                                    B4.h.h("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 } else {
                                                     String message = getString(2131886188);
@@ -366,15 +343,13 @@ public final class HelpActivity extends h {
 
                                             currentBinding = binding;
                                             if (currentBinding == null) {
-                                                B4.h.h("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((CardView) currentBinding.actionCard).setOnClickListener((View.OnClickListener) (new HelpClickListener(this, 3)));
                                             return;
                                         }
                                     }
-                                }
-                            }
                         }
                     }
                 }

@@ -1,0 +1,28 @@
+package K;
+
+import android.os.OutcomeReceiver;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumes a continuation with the outcome of a platform call: the result, or the error as a
+ * failure (core-ktx's Continuation.asOutcomeReceiver, which is not on the class path).
+ */
+public final class e implements OutcomeReceiver {
+	public final Continuation continuation;
+
+	public e(Continuation continuation) {
+		this.continuation = continuation;
+	}
+
+	@Override
+	public void onResult(Object result) {
+		continuation.resumeWith(result);
+	}
+
+	@Override
+	public void onError(Throwable error) {
+		continuation.resumeWith(ResultKt.createFailure(error));
+	}
+}

@@ -1,0 +1,12 @@
+package helppages;
+
+import androidx.fragment.app.Fragment;
+
+import com.galdedex.theme.rgb.led.neon.colorful.live.hd.R;
+
+/** A help page. */
+public final class KeyboardFragment extends Fragment {
+    public KeyboardFragment() {
+        super(R.layout.help_page_keyboard);
+    }
+}

@@ -1,0 +1,6 @@
+package inputdata
+
+/**
+ * The input that InputHost's repository handles.
+ */
+interface InputSource
