@@ -9,11 +9,11 @@ import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad.MySoftKeyboard;
 public final class ThemedKeyboard extends Keyboard {
     public static final int MODE_NORMAL = 0;
     public static int emojiState;
-    public ThemedKey enterKey = null;
-    public ThemedKey langKeySource = null;
-    public ThemedKey modeKeySource = null;
-    public ThemedKey langKey = null;
-    public ThemedKey modeKey = null;
+    public ThemedKey enterKey;
+    public ThemedKey langKeySource;
+    public ThemedKey modeKeySource;
+    public ThemedKey langKey;
+    public ThemedKey modeKey;
 
     public ThemedKeyboard(MySoftKeyboard keyboard, int xmlLayoutResId, double heightMultiplier) {
         super(keyboard, xmlLayoutResId);

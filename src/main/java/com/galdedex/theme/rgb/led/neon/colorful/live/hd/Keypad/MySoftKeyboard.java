@@ -971,8 +971,8 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
     }
 
     /**
-     * Runs once per input field. It restores pending voice text, resets the composing state, picks
-     * a layout for the field's class and sets the Enter key, then rebuilds the input view.
+     * Runs once per input field. It restores pending voice text, resets the composing state,
+     * rebuilds the input view, then picks a layout for the field's class and sets the Enter key.
      */
     @Override
     public final void onStartInput(EditorInfo editorInfo, boolean z) {
@@ -996,6 +996,8 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
         this.composingEnabled = false;
         this.completionsEnabled = false;
         this.completions = null;
+        // A new input view is built for every field, before the field's layout is picked from it.
+        setInputView(createKeyboardView());
         // inputType & 15 is the input class: 1 text, 2 number, 3 phone, 4 date/time. Number and
         // date/time use the symbol layout; phone uses its own.
         int i = editorInfo.inputType & 15;
@@ -1065,21 +1067,19 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
                 key.label = resources.getText(2131886205);
             }
         }
-        // A new input view is built for every field.
-        setInputView(createKeyboardView());
     }
 
     /**
-     * Every time the view starts, the letter layout is shown with the theme reapplied and any
+     * Every time the view starts, the field's layout is shown with the theme reapplied and any
      * popups closed. The target app's package name is stored.
      */
     @Override
     public final void onStartInputView(EditorInfo editorInfo, boolean z) {
         super.onStartInputView(editorInfo, z);
-        ThemedKeyboard themedKeyboard = this.qwertyKeyboard;
+        ThemedKeyboard themedKeyboard = this.currentKeyboard;
         this.inputMethodManager.shouldOfferSwitchingToNextInputMethod(getWindowToken());
         themedKeyboard.copyKeyProperties();
-        keyboardView.setKeyboard(this.qwertyKeyboard);
+        keyboardView.setKeyboard(this.currentKeyboard);
         keyboardView.loadBackgroundBitmap();
         keyboardView.closing();
         this.inputPackageName = editorInfo.packageName;

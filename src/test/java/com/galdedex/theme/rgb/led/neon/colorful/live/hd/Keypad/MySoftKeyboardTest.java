@@ -18,6 +18,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.Selection;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -57,9 +58,14 @@ public class MySoftKeyboardTest {
 
     /** Starts the service as the system does for a focused field of the type, and shows its window. */
     public static MySoftKeyboard start(int inputType) {
+        return start(inputType, EditorInfo.IME_ACTION_UNSPECIFIED);
+    }
+
+    public static MySoftKeyboard start(int inputType, int imeOptions) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
         field = new EditText(activity);
         field.setInputType(inputType);
+        field.setImeOptions(imeOptions);
         activity.setContentView(field);
         field.requestFocus();
         MySoftKeyboard service = Robolectric.buildService(MySoftKeyboard.class).create().get();
@@ -114,6 +120,16 @@ public class MySoftKeyboardTest {
         key(service, '1', '2', -5, 10, -1);
         assertEquals("hi A1\n", field.getText().toString());
         assertSame(service.shiftedSymbolKeyboard, MySoftKeyboard.keyboardView.getKeyboard());
+    }
+
+    @Test
+    public void phoneAndNumberFieldsGetTheirLayoutsAndEnterShowsTheAction() {
+        MySoftKeyboard service = start(InputType.TYPE_CLASS_PHONE);
+        assertSame(service.phoneKeyboard, MySoftKeyboard.keyboardView.getKeyboard());
+        start(InputType.TYPE_CLASS_NUMBER);
+        assertSame(MySoftKeyboard.symbolKeyboard, MySoftKeyboard.keyboardView.getKeyboard());
+        service = start(TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_SEND);
+        assertEquals("Send", String.valueOf(service.qwertyKeyboard.enterKey.label));
     }
 
     @Test
