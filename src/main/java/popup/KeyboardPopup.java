@@ -1,6 +1,7 @@
 package popup;
 
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.widget.GridLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -34,6 +35,10 @@ public final class KeyboardPopup extends PopupWindow implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        service.getCurrentInputConnection().commitText(((TextView) view).getText(), 1);
+        // The word being typed is committed and the buffer emptied first, so the emoji follows it.
+        InputConnection connection = service.getCurrentInputConnection();
+        connection.commitText(MySoftKeyboard.composingText, 1);
+        MySoftKeyboard.composingText.setLength(0);
+        connection.commitText(((TextView) view).getText(), 1);
     }
 }

@@ -311,14 +311,15 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
      * and attaches the suggestion strip. It returns the root view for setInputView.
      */
     public final View createKeyboardView() {
+        // Preferences must be read before the view is inflated, because its constructor reads the
+        // wallpaper and font settings, and before updateKeyboardLayout, because the layouts are
+        // chosen by inputLanguageId and scaled by keyboardSize.
+        loadPreferences();
         View inflate = getLayoutInflater().inflate(2131492940, null);
         View findViewById = inflate.findViewById(2131296684).findViewById(2131297026);
         keyboardView = (LatinKeyboardView) findViewById;
         keyboardView.setOnKeyboardActionListener(this);
         keyboardView.setPreviewEnabled(false);
-        // Preferences must be read before updateKeyboardLayout, because the layouts are chosen by
-        // inputLanguageId and scaled by keyboardSize.
-        loadPreferences();
         Context baseContext = getBaseContext();
         SharedPreferences keyboardPrefs = baseContext.getSharedPreferences("Keyboard_Pref_", 0);
         keyboardPrefs.getBoolean("prefKeyPreview", false);
@@ -666,12 +667,12 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
                         }
                     }
                 } else if (this.qwertyKeyboard == keyboard) {
-                    // For the letter layout, shift is a plain toggle kept in the shifted field and
-                    // applied to currentKeyboard.
-                    boolean z = !this.shifted;
+                    // For the letter layout, shift is a plain toggle of the layout on screen. The
+                    // shifted field keeps the last value.
+                    boolean z = !keyboard.isShifted();
                     LatinKeyboardView latinKeyboardView2 = keyboardView;
                     this.shifted = z;
-                    this.currentKeyboard.setShifted(z);
+                    keyboard.setShifted(z);
                     latinKeyboardView2.invalidateAllKeys();
                 } else {
                     ThemedKeyboard themedKeyboard6 = symbolKeyboard;
@@ -1080,6 +1081,8 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
         this.inputMethodManager.shouldOfferSwitchingToNextInputMethod(getWindowToken());
         themedKeyboard.copyKeyProperties();
         keyboardView.setKeyboard(this.currentKeyboard);
+        // The field's caps mode applies once its layout is on screen.
+        updateShiftState(editorInfo);
         keyboardView.loadBackgroundBitmap();
         keyboardView.closing();
         this.inputPackageName = editorInfo.packageName;

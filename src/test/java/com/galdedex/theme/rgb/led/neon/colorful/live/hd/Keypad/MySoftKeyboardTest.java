@@ -123,6 +123,28 @@ public class MySoftKeyboardTest {
     }
 
     @Test
+    public void capsModeStartsTheFieldAndShiftTakesEveryPress() {
+        MySoftKeyboard service = start(TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        key(service, 'h', 'i', '.', ' ', 'o', 'k', ' ', -1, 'n', 'e', 'w', ' ', -1, 'y', 'o', 'r', 'k');
+        assertEquals("Hi. Ok New York", field.getText().toString());
+    }
+
+    @Test
+    public void theFirstKeyboardOfAProcessDrawsTheStoredWallpaperAndFont() {
+        set("wallpaper_ind", 9);
+        set("fontNumber", 3);
+        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "isMyFont", true);
+        // A new process starts with the static settings at their defaults.
+        MySoftKeyboard.wallpaperIndex = 0;
+        MySoftKeyboard.fontNumber = 0;
+        MySoftKeyboard.customFontEnabled = false;
+        start(TYPE_CLASS_TEXT);
+        Bitmap first = draw();
+        start(TYPE_CLASS_TEXT);
+        assertTrue(first.sameAs(draw()));
+    }
+
+    @Test
     public void phoneAndNumberFieldsGetTheirLayoutsAndEnterShowsTheAction() {
         MySoftKeyboard service = start(InputType.TYPE_CLASS_PHONE);
         assertSame(service.phoneKeyboard, MySoftKeyboard.keyboardView.getKeyboard());
@@ -171,10 +193,11 @@ public class MySoftKeyboardTest {
     @Test
     public void popupKeyShowsEmojiThatAreTypedAndBackClosesIt() {
         MySoftKeyboard service = start(TYPE_CLASS_TEXT);
-        key(service, -101);
+        key(service, 'y', 'e', 's', -101);
         assertTrue(service.keyboardPopup.isShowing() && KeyboardPopup.popupVisible);
         ((ViewGroup) service.keyboardPopup.getContentView()).getChildAt(0).performClick();
-        assertEquals(KeyboardPopup.EMOJIS[0], field.getText().toString());
+        key(service, 'n');
+        assertEquals("yes" + KeyboardPopup.EMOJIS[0] + "n", field.getText().toString());
         service.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(service.keyboardPopup.isShowing() || KeyboardPopup.popupVisible);
     }
