@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.help.HelpActi
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad.MySoftKeyboard;
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.R;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -67,10 +69,13 @@ public class StartFlowTest {
     }
 
     @Test
-    public void startButtonAsksPermissionThenOpensHelpOnFirstRunElseMain() {
+    public void startButtonAsksPermissionThenOpensHelpOnFirstRunElseMain() throws Exception {
         StartActivity start = startScreen();
         start.startButton.performClick();
         assertEquals(Manifest.permission.READ_MEDIA_AUDIO, shadowOf(start).getLastRequestedPermission().requestedPermissions[0]);
+        // A device refuses an undeclared permission without asking.
+        String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(declared).contains(Manifest.permission.READ_MEDIA_AUDIO));
         assertEquals(17, PreferenceUtils.getInt(start, "wallpaper_ind"));
         assertTrue(PreferenceUtils.getBoolean(start, "prediction"));
         next(start); // the permission dialog

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's interstitial ad (the SDK is not available here).
 package font;
 
 import android.app.Activity;
