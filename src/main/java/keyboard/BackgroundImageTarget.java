@@ -35,6 +35,8 @@ public final class BackgroundImageTarget extends CustomTarget<Drawable> {
             ((GifDrawable) drawable2).stop();
         }
         latinKeyboardView.backgroundDrawable = drawable;
+        // A GIF with no callback stops after its first frame.
+        drawable.setCallback(latinKeyboardView);
         // An animated GIF is set to loop forever (-1) before it starts.
         if (drawable instanceof GifDrawable) {
             GifDrawable loopingDrawable = (GifDrawable) drawable;

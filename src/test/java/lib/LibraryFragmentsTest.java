@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
@@ -17,14 +19,20 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -108,6 +116,21 @@ public class LibraryFragmentsTest {
     static MotionEvent up(float x, float y) {
         long now = SystemClock.uptimeMillis();
         return MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0);
+    }
+
+    @Test
+    public void datePickerConfirmHandsTheSelectionToItsListenersAndCloses() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker().setSelection(86400000L).build();
+        List<Long> picked = new ArrayList<>();
+        picker.addOnPositiveButtonClickListener(picked::add);
+        picker.show(activity.getSupportFragmentManager(), "date");
+        shadowOf(Looper.getMainLooper()).idle();
+        new MultiClickListener(4, picker).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(86400000L), picked);
+        assertFalse(picker.isAdded());
     }
 
     @Test

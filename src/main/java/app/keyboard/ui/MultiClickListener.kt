@@ -5,6 +5,7 @@ import android.os.Build
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import chip.ChipFields
 import permissions.PermissionRequester
 import util.PermissionUtil
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -98,8 +99,11 @@ class MultiClickListener(
             }
             4 -> {
                 val picker = target as MaterialDatePicker<*>
-                picker.getSelection()
-                throw NullPointerException()
+                val selection = picker.getSelection()
+                for (listener in ChipFields.positiveButtonListeners(picker)) {
+                    listener.onPositiveButtonClick(selection)
+                }
+                picker.dismiss()
             }
             5 -> {
                 val clearable = target as ClearableEditor

@@ -406,6 +406,12 @@ public class LatinKeyboardView extends KeyboardView {
         return resources.getDrawable(drawable, null);
     }
 
+    /** The background image's frames (an animated GIF's) redraw the view. */
+    @Override
+    protected boolean verifyDrawable(Drawable who) {
+        return who == backgroundDrawable || super.verifyDrawable(who);
+    }
+
     @Override
     public final void onDraw(final Canvas canvas) {
         Drawable drawable2 = activeDrawable;
@@ -436,10 +442,17 @@ public class LatinKeyboardView extends KeyboardView {
         }
 
         keyRect.set(getLeft(), getTop(), getRight(), getBottom());
-        // backgroundBitmap must be non-null by the first draw. A null source rect draws the whole
-        // bitmap, scaled to keyRect without keeping its aspect ratio.
-        canvas.drawBitmap(backgroundBitmap.copy(Bitmap.Config.ARGB_8888, true), null,
-                keyRect, paint);
+        // An image loaded by setBackgroundImageResource is drawn, sized to the view, in place of
+        // the bitmap while it is set.
+        if (backgroundDrawable != null) {
+            backgroundDrawable.setBounds(0, 0, getWidth(), getHeight());
+            backgroundDrawable.draw(canvas);
+        } else {
+            // backgroundBitmap must be non-null by the first draw. A null source rect draws the
+            // whole bitmap, scaled to keyRect without keeping its aspect ratio.
+            canvas.drawBitmap(backgroundBitmap.copy(Bitmap.Config.ARGB_8888, true), null,
+                    keyRect, paint);
+        }
 
 
         // When popups are disabled no keys, labels or icons are drawn. Only the wallpaper and the

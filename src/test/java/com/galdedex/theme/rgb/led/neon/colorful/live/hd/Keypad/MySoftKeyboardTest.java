@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
@@ -48,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import keyboard.BackgroundImageTarget;
 import popup.KeyboardPopup;
 import settings.PreferenceUtils;
 
@@ -216,14 +218,29 @@ public class MySoftKeyboardTest {
         }
     }
 
-    @Test
-    public void backgroundImageResourceLoadsThroughGlide() throws InterruptedException {
-        start(TYPE_CLASS_TEXT);
-        MySoftKeyboard.keyboardView.setBackgroundImageResource(R.drawable.wallpaper_1);
-        for (int i = 0; i < 200 && MySoftKeyboard.keyboardView.backgroundDrawable == null; i++) {
+    /** Loads the image through Glide as the view does, and draws the keyboard once it is shown. */
+    static Bitmap drawWithBackground(int image) throws InterruptedException {
+        LatinKeyboardView view = MySoftKeyboard.keyboardView;
+        Drawable before = view.backgroundDrawable;
+        view.setBackgroundImageResource(image);
+        for (int i = 0; i < 200 && view.backgroundDrawable == before; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(MySoftKeyboard.keyboardView.backgroundDrawable instanceof BitmapDrawable);
+        assertTrue(view.backgroundDrawable instanceof BitmapDrawable);
+        return draw();
+    }
+
+    @Test
+    public void backgroundImageResourceIsDrawnUntilItsLoadIsCleared() throws InterruptedException {
+        set("wallpaper_ind", 0); // no moving gradient, so one drawing can be compared with another
+        start(TYPE_CLASS_TEXT);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap stored = draw();
+        Bitmap third = drawWithBackground(R.drawable.wallpaper_3);
+        assertFalse(stored.sameAs(third));
+        assertFalse(third.sameAs(drawWithBackground(R.drawable.wallpaper_12)));
+        new BackgroundImageTarget(MySoftKeyboard.keyboardView).onLoadCleared(null);
+        assertTrue(stored.sameAs(draw()));
     }
 }
