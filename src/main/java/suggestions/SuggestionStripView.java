@@ -51,8 +51,9 @@ public final class SuggestionStripView extends View {
 
 	public SuggestionStripView(MySoftKeyboard context) {
 		super(context);
-		// -1 means no touch is in progress, so nothing is highlighted.
+		// -1 means no touch is in progress, so nothing is highlighted or selected.
 		this.touchX = -1;
+		this.selectedIndex = -1;
 		// Both arrays are sized 16, matching the cap in drawSuggestions; suggestions past the 16th
 		// are never laid out.
 		this.wordWidths = new int[16];

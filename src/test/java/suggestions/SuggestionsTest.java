@@ -3,6 +3,7 @@ package suggestions;
 import static android.text.InputType.TYPE_CLASS_TEXT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
@@ -81,6 +83,15 @@ public class SuggestionsTest {
         touch(MotionEvent.ACTION_DOWN);
         touch(MotionEvent.ACTION_UP);
         assertEquals(words.get(0) + " ", field.getText().toString());
+    }
+
+    @Test
+    public void aWebPasswordIsNeitherSuggestedNorLearned() {
+        service = MySoftKeyboardTest.start(TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+        MySoftKeyboardTest.key(service, 'z', 'y', 'x', ' ', 'z', 'y');
+        assertEquals(0, stored("zyx"));
+        assertNull(service.candidateView.getSuggestions());
+        assertEquals("zyx zy", MySoftKeyboardTest.field.getText().toString());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class EmojiTextView extends AppCompatTextView {
 
     @Override
     public final void setText(CharSequence val, TextView.BufferType type) {
-        super.setText( new SpannableStringBuilder(val), type);
+        super.setText( new SpannableStringBuilder(val == null ? "" : val), type);
         // The size resets to 26 on every setText call.
         super.setTextSize(26.0F);
 

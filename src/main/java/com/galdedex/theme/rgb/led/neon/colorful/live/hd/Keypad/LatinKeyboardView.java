@@ -421,7 +421,7 @@ public class LatinKeyboardView extends KeyboardView {
         // An opaque black fill covers the whole view before the wallpaper is drawn on top.
         paint.setARGB(0xFF, 0, 0, 0);
         final RectF keyRect = tmpRect;
-        keyRect.set(getLeft(), getTop(), getRight(), getBottom());
+        keyRect.set(0, 0, getWidth(), getHeight());
         canvas.drawRect(keyRect, paint);
         paint.setAntiAlias(true);
         final float density = getResources().getDisplayMetrics().density;
@@ -441,7 +441,7 @@ public class LatinKeyboardView extends KeyboardView {
             letterColor = getResources().getColor(2131034190);
         }
 
-        keyRect.set(getLeft(), getTop(), getRight(), getBottom());
+        keyRect.set(0, 0, getWidth(), getHeight());
         // An image loaded by setBackgroundImageResource is drawn, sized to the view, in place of
         // the bitmap while it is set.
         if (backgroundDrawable != null) {
@@ -1127,7 +1127,7 @@ public class LatinKeyboardView extends KeyboardView {
             // For wallpaper 3 only radialGradient is built, so linearGradient stays null and this
             // block draws nothing. The frame is still rescheduled below.
             if (this.linearGradient != null && shaderMatrix != null) {
-                canvas.drawRect(getLeft(), getTop(), getRight(), getBottom(), gradientPaint);
+                canvas.drawRect(0, 0, getWidth(), getHeight(), gradientPaint);
                 // scrollOffset grows by scrollStep every frame and is never reset. Because the
                 // shader mirrors, any offset still maps to a color. For example, with a 1080 px
                 // wide gradient and a 14 px step, the colors run back the other way after about 77
@@ -1149,7 +1149,7 @@ public class LatinKeyboardView extends KeyboardView {
 
             final Shader shader = this.radialGradient;
             if (shader != null && shaderMatrix != null) {
-                canvas.drawRect(getLeft(), getTop(), getRight(), getBottom(), gradientPaint);
+                canvas.drawRect(0, 0, getWidth(), getHeight(), gradientPaint);
                 this.scrollOffset += l;
                 shaderMatrix.setTranslate(scrollOffset, 0);
                 shader.setLocalMatrix(shaderMatrix);

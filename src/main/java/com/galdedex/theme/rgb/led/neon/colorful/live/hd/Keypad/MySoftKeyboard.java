@@ -152,7 +152,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
     public boolean composingEnabled;
     /**
      * One-shot flag. pickCompletion sets "ADD_SPACE" and pickSuggestion clears it after appending
-     * a space to the chosen word.
+     * a space to the chosen word, or after committing the raw text when there is no such word.
      */
     public String pendingSuggestionAction = "";
 
@@ -288,6 +288,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
             // committed as typed.
             if (suggestions == null || suggestions.size() <= i) {
                 inputConnection.commitText(sb, 1);
+                this.pendingSuggestionAction = "";
             } else {
                 String str = (String) suggestions.get(i);
                 // A space is appended only when the pick came through pickCompletion.
@@ -439,11 +440,11 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         vibratorService = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        InputStream openRawResource = getResources().openRawResource(2131820544);
         // The trie is filled once per process. Dictionary.loaded is set straight after the loader
         // starts, so later service instances reuse this dictionary instead of starting another
         // load.
         if (Dictionary.loaded == null) {
+            InputStream openRawResource = getResources().openRawResource(2131820544);
             Dictionary dictionary = new Dictionary(19);
             dictionary.root = new TrieNode(null);
             new DictionaryLoader(1, dictionary).execute(new InputStream[]{openRawResource});
@@ -1020,9 +1021,10 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
             loadPredictionPref();
             this.composingEnabled = true;
             int i2 = editorInfo.inputType & 4080;
-            // Password (128) and visible-password (144) variations turn composing off, so those
-            // characters never enter the buffer, the suggestions or the learned words.
-            if (i2 == 128 || i2 == 144) {
+            // Password (128), visible-password (144) and web-password (224) variations turn
+            // composing off, so those characters never enter the buffer, the suggestions or the
+            // learned words.
+            if (i2 == 128 || i2 == 144 || i2 == 224) {
                 this.composingEnabled = false;
             }
             if (i2 == 32 || i2 == 16 || i2 == 176) {
@@ -1097,7 +1099,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
         // The picked suggestion and the new text reach the editor as a single batch edit.
         currentInputConnection.beginBatchEdit();
         pickSuggestion(currentInputConnection, 0);
-        currentInputConnection.commitText(charSequence, 0);
+        currentInputConnection.commitText(charSequence, 1);
         currentInputConnection.endBatchEdit();
         updateShiftState(getCurrentInputEditorInfo());
     }

@@ -187,9 +187,10 @@ public class VoiceTyping extends AppCompatActivity {
         }
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         this.speechIntent = intent;
-        // The same value goes into the language preference, language model and language extras.
+        // The same value goes into the language preference and language extras; the recognizer
+        // takes free-form speech.
         intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", this.language);
-        this.speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", this.language);
+        this.speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
         this.speechIntent.putExtra("android.speech.extra.LANGUAGE", this.language);
         try {
             // Without a matching recognizer, a toast is shown and the activity stays open, since

@@ -103,6 +103,7 @@ public class LanguageTest {
         VoiceTyping voice = Robolectric.buildActivity(VoiceTyping.class).setup().get();
         Intent asked = shadowOf(voice).getNextStartedActivityForResult().intent;
         assertEquals("ru", asked.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        assertEquals(RecognizerIntent.LANGUAGE_MODEL_FREE_FORM, asked.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL));
         Intent answer = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
                 new ArrayList<>(Arrays.asList("hello world")));
         shadowOf(voice).receiveResult(asked, Activity.RESULT_OK, answer);

@@ -29,6 +29,7 @@ import android.view.inputmethod.InputBinding;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.FontActivity;
 import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.LanguageActivityNew;
@@ -122,6 +123,10 @@ public class MySoftKeyboardTest {
         key(service, '1', '2', -5, 10, -1);
         assertEquals("hi A1\n", field.getText().toString());
         assertSame(service.shiftedSymbolKeyboard, MySoftKeyboard.keyboardView.getKeyboard());
+        // A key's output text goes in before the cursor, so typing goes on after it
+        service.onText(".com");
+        key(service, '1');
+        assertEquals("hi A1\n.com1", field.getText().toString());
     }
 
     @Test
@@ -200,6 +205,9 @@ public class MySoftKeyboardTest {
         ((ViewGroup) service.keyboardPopup.getContentView()).getChildAt(0).performClick();
         key(service, 'n');
         assertEquals("yes" + KeyboardPopup.EMOJIS[0] + "n", field.getText().toString());
+        TextView item = (TextView) ((ViewGroup) service.keyboardPopup.getContentView()).getChildAt(1);
+        item.setText(null); // cleared as any text view is
+        assertEquals("", item.getText().toString());
         service.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(service.keyboardPopup.isShowing() || KeyboardPopup.popupVisible);
     }
