@@ -19,10 +19,13 @@ class SettingsWatcher(val context: Context) : TimerTask() {
 
     override fun run() {
 
-        val recentProcesses = activityManager.runningAppProcesses
-        // Only the first listed process is compared against the settings package.
-        val runningTasks = recentProcesses[0].processName
-        if (runningTasks == "com.android.settings") {
+        val recentProcesses = activityManager.runningAppProcesses.orEmpty()
+        // Where other apps' processes are listed, settings comes first while it is in front. Where
+        // only this app's own are (Android 5.1 on), settings is taken to be in front while none of
+        // them is in the foreground.
+        val runningTasks = recentProcesses.firstOrNull()?.processName
+        if (runningTasks == "com.android.settings" || recentProcesses.none {
+                it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND }) {
 
             val inputManager: InputMethodManager =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

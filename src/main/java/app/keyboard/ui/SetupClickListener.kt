@@ -24,8 +24,9 @@ class SetupClickListener(
                 // this activity.
                 activity.startActivityForResult(externalAppIntent, 7)
 
-                activity.timer = Timer()
-                activity.timer!!.purge()
+                // The timer of an earlier tap stops, with its thread, before a new one starts.
+                activity.timer?.cancel()
+                activity.timer?.purge()
                 activity.timer = null
                 activity.timer = Timer()
 

@@ -85,7 +85,7 @@ class SetupActivity : AppCompatActivity() {
         MySoftKeyboard.customFontEnabled =
             PreferenceUtils.getBoolean(this, "isMyFont")
 
-        this.setupTask = if ((setupTask != null)) SettingsWatcher(this) else null
+        this.setupTask = if ((setupTask == null)) SettingsWatcher(this) else null
         this.enableCard = findViewById<CardView>(R.id.enable_card_view)!!
         this.selectCard = findViewById<CardView>(R.id.select_card_view)!!
 
@@ -117,6 +117,7 @@ class SetupActivity : AppCompatActivity() {
             if (this.setupTask != null) {
                 this.setupTask!!.cancel()
             }
+            this.timer?.cancel()
         } catch (e: Exception) {
         }
         System.gc()
@@ -144,12 +145,11 @@ class SetupActivity : AppCompatActivity() {
                     Context.NOTIFICATION_SERVICE
                 ) as NotificationManager)
                     .cancel(1193131.toInt())
-                super.onStop()
             }
-            super.onStop()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        super.onStop()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

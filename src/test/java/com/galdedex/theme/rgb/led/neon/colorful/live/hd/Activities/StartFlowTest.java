@@ -2,11 +2,14 @@ package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -122,6 +125,7 @@ public class StartFlowTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.other/.Ime");
         ActivityController<SetupActivity> controller = Robolectric.buildActivity(SetupActivity.class).setup();
         SetupActivity setup = controller.get();
+        assertNotNull(setup.getSetupTask());
         setup.findViewById(R.id.enable_card_view).performClick();
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, next(setup));
         setup.getSetupTask().cancel();
@@ -137,6 +141,15 @@ public class StartFlowTest {
                 new InputMethodInfo(app.getPackageName(), ime.getClassName(), "Keyboard", null)));
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ime.flattenToString());
         controller.windowFocusChanged(true);
+        assertEquals(MainActivity.class.getName(), next(setup));
+
+        // The watcher opens Main from settings (this app's process not in front), not over the app
+        setup.getSetupTask().run();
+        assertNull(next(setup));
+        RunningAppProcessInfo own = new RunningAppProcessInfo(app.getPackageName(), 1, null);
+        own.importance = RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(own));
+        setup.getSetupTask().run();
         assertEquals(MainActivity.class.getName(), next(setup));
     }
 
