@@ -1,7 +1,5 @@
 package measurement;
 
-import K.e;
-
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.net.Uri;
@@ -34,8 +32,7 @@ public final class MeasurementHelper {
 	public MeasurementHelper(Context context) {
 		super();
 
-		Object officeSystemService = context.getSystemService(MeasurementManager.class);
-		this.manager = (MeasurementManager) officeSystemService;
+		this.manager = context.getSystemService(MeasurementManager.class);
 	}
 
 	public final Object deleteRegistrations(DeletionRequest request, Continuation $completion) {
@@ -44,7 +41,7 @@ public final class MeasurementHelper {
 		continuation.initCancellability();
 
 		this.manager.deleteRegistrations(MeasurementCalls.prepareDeletion(request), new SwitchingExecutor(0),
-				new e(continuation));
+				new ContinuationOutcomeReceiver(continuation));
 
 		Object result = continuation.getResult();
 		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -58,7 +55,7 @@ public final class MeasurementHelper {
 		// Mode 0 runs the result callback directly on whichever thread the manager delivers it,
 		// with no extra hop.
 		this.manager.getMeasurementApiStatus(new SwitchingExecutor(0),
-			  new e(continuation));
+			  new ContinuationOutcomeReceiver(continuation));
 
 		// The raw value is returned as is, so callers get either the suspended marker or the
 		// status itself.
@@ -82,7 +79,7 @@ public final class MeasurementHelper {
 		// InputEvent is passed through unchanged with the URI; the callback resumes the
 		// continuation.
 		this.manager.registerSource(registrationUri, inputEvent, new SwitchingExecutor(0),
-				new e(continuation));
+				new ContinuationOutcomeReceiver(continuation));
 
 		Object result = continuation.getResult();
 		// A call that is still pending returns the suspended marker so the caller suspends. Any
@@ -101,7 +98,7 @@ public final class MeasurementHelper {
 			  IntrinsicsKt.intercepted($completion), 1);
 		continuation.initCancellability();
 		this.manager.registerTrigger(registrationUri, new SwitchingExecutor(0),
-				new e(continuation));
+				new ContinuationOutcomeReceiver(continuation));
 
 		Object result = continuation.getResult();
 		// Same convention as registerSource: either the suspended marker or Unit.INSTANCE.
@@ -115,7 +112,7 @@ public final class MeasurementHelper {
 		continuation.initCancellability();
 
 		this.manager.registerWebSource(MeasurementCalls.prepareWebSource(webSourceRequest), new SwitchingExecutor(0),
-				new e(continuation));
+				new ContinuationOutcomeReceiver(continuation));
 
 		Object result = continuation.getResult();
 		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -128,7 +125,7 @@ public final class MeasurementHelper {
 		continuation.initCancellability();
 
 		this.manager.registerWebTrigger(MeasurementCalls.prepareWebTrigger(webTriggerRequest), new SwitchingExecutor(0),
-				new e(continuation));
+				new ContinuationOutcomeReceiver(continuation));
 
 		Object result = continuation.getResult();
 		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

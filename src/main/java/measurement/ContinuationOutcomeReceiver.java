@@ -1,4 +1,4 @@
-package K;
+package measurement;
 
 import android.os.OutcomeReceiver;
 
@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
  * Resumes a continuation with the outcome of a platform call: the result, or the error as a
  * failure (core-ktx's Continuation.asOutcomeReceiver, which is not on the class path).
  */
-public final class e implements OutcomeReceiver {
+public final class ContinuationOutcomeReceiver implements OutcomeReceiver {
 	public final Continuation continuation;
 
-	public e(Continuation continuation) {
+	public ContinuationOutcomeReceiver(Continuation continuation) {
 		this.continuation = continuation;
 	}
 
