@@ -36,22 +36,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import Y2.b_2;
 import app.keyboard.ui.MultiClickListener;
 import dialog.TouchOutsideListener;
 import imageoptions.Option;
 import imageoptions.Options;
 import inputfield.ClearableEditor;
 import inputfield.PasswordToggler;
+import parcel.SettingsState;
 
-// Library fragments with no caller in the app (L2, L4, L5, L6), driven through their own code.
+// Library fragments with no caller in the app, driven through their own code.
 @RunWith(RobolectricTestRunner.class)
 public class LibraryFragmentsTest {
     final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void parcelSurvivesWriteAndRead() {
-        b_2 state = new b_2();
+        SettingsState state = new SettingsState();
         state.n = 7;
         state.o = 0xff00ff;
         state.w = "w";
@@ -63,7 +63,7 @@ public class LibraryFragmentsTest {
         Parcel parcel = Parcel.obtain();
         state.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        b_2 read = b_2.CREATOR.createFromParcel(parcel);
+        SettingsState read = SettingsState.CREATOR.createFromParcel(parcel);
         assertEquals(7, read.n);
         assertEquals(Integer.valueOf(0xff00ff), read.o);
         assertNull(read.p);

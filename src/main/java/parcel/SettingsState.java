@@ -1,6 +1,4 @@
-package Y2;
-
-import M2.g_2;
+package parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,8 +9,8 @@ import java.util.Locale;
  * Parcelable holder of optional Integer and Boolean settings; a null field is written as null
  * rather than being given a default.
  */
-public final class b_2 implements Parcelable {
-    public static final Parcelable.Creator<b_2> CREATOR = new g_2(8);
+public final class SettingsState implements Parcelable {
+    public static final Parcelable.Creator<SettingsState> CREATOR = new SettingsStateCreator();
     public Locale A;
     public String B;
     public CharSequence C;
@@ -48,7 +46,7 @@ public final class b_2 implements Parcelable {
      * The defaults set here apply only to this constructor; the int-taking constructor leaves
      * every field at zero or null.
      */
-    public b_2() {
+    public SettingsState() {
         this.v = 255;
         this.x = -2;
         this.y = -2;
@@ -100,5 +98,5 @@ public final class b_2 implements Parcelable {
         dest.writeSerializable(this.Q);
     }
 
-    public b_2(int flags) {}
+    public SettingsState(int flags) {}
 }

@@ -1,23 +1,18 @@
-package M2;
+package parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Locale;
 
-import Y2.b_2;
-
 /**
- * Creator of the Y2.b_2 parcel: reads the fields in the order b_2.writeToParcel writes them.
- * kind 8 is the only kind the project creates.
+ * Creator of the SettingsState parcel: reads the fields in the order SettingsState.writeToParcel
+ * writes them.
  */
-public final class g_2 implements Parcelable.Creator<b_2> {
-    public g_2(int kind) {
-    }
-
+public final class SettingsStateCreator implements Parcelable.Creator<SettingsState> {
     @Override
-    public final b_2 createFromParcel(Parcel in) {
-        b_2 state = new b_2(0);
+    public final SettingsState createFromParcel(Parcel in) {
+        SettingsState state = new SettingsState(0);
         state.n = in.readInt();
         state.o = (Integer) in.readSerializable();
         state.p = (Integer) in.readSerializable();
@@ -51,7 +46,7 @@ public final class g_2 implements Parcelable.Creator<b_2> {
     }
 
     @Override
-    public final b_2[] newArray(int size) {
-        return new b_2[size];
+    public final SettingsState[] newArray(int size) {
+        return new SettingsState[size];
     }
 }
