@@ -47,30 +47,30 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     }
 
     @Override // androidx.customview.widget.ExploreByTouchHelper
-    protected final void getVisibleVirtualViews(List<Integer> arrayList) {
-        // z ends true only if the chip has a close icon and its drawable shows it.
-        boolean z = false;
+    protected final void getVisibleVirtualViews(List<Integer> virtualViewIds) {
+        // closeIconShown ends true only if the chip has a close icon and its drawable shows it.
+        boolean closeIconShown = false;
         // Virtual view 0, the chip body, is always listed.
-        arrayList.add(0);
+        virtualViewIds.add(0);
         Chip chip = this.chip;
         if (chip.getCloseIcon() != null) {
             ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
             if (chipDrawable != null && chipDrawable.isCloseIconVisible()) {
-                z = true;
+                closeIconShown = true;
             }
         }
         // Virtual view 1 is the close icon, exposed only when it is shown and has a click listener.
-        if (z && ChipFields.get(chip, Chip.class, "onCloseIconClickListener") != null) {
-            arrayList.add(1);
+        if (closeIconShown && ChipFields.get(chip, Chip.class, "onCloseIconClickListener") != null) {
+            virtualViewIds.add(1);
         }
     }
 
     @Override // androidx.customview.widget.ExploreByTouchHelper
-    protected final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat nodeInfo) {
+    protected final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat nodeInfo) {
         AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.unwrap();
         CharSequence charSequence = "";
         // Only id 1 gets a real node. Every other id falls through to an empty description.
-        if (i == 1) {
+        if (virtualViewId == 1) {
             Chip chip = this.chip;
             CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
             if (closeIconContentDescription != null) {

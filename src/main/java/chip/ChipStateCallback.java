@@ -4,8 +4,8 @@ import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-import callback.ViewBindings;
 import text.TextSizeListener;
 import text.TextWidthTracker;
 
@@ -13,21 +13,21 @@ import text.TextWidthTracker;
  * kind 0 means target is a Chip. Any other kind means target is a TextWidthTracker, and the casts
  * below rely on this.
  */
-public final class ChipStateCallback extends ViewBindings {
+public final class ChipStateCallback extends TextAppearanceFontCallback {
     public final int kind;
     public final Object target;
 
-    public ChipStateCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ChipStateCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    @Override // callback.ViewBindings
-    public final void onFontRetrieved(Typeface fromResources, boolean z) {
-        int i = this.kind;
-        if (i != 0) {
-            // For a tracker, a result with z true changes nothing, not even the dirty flag.
-            if (z) {
+    @Override // com.google.android.material.resources.TextAppearanceFontCallback
+    public final void onFontRetrieved(Typeface fromResources, boolean fontResolvedSynchronously) {
+        if (this.kind != 0) {
+            // For a tracker, a font resolved synchronously changes nothing, not even the dirty
+            // flag.
+            if (fontResolvedSynchronously) {
                 return;
             }
             TextWidthTracker tracker = (TextWidthTracker) this.target;
@@ -52,8 +52,8 @@ public final class ChipStateCallback extends ViewBindings {
     private void ignoreFont(int i) {
     }
 
-    @Override // callback.ViewBindings
-    public final void onFontRetrievalFailed(int i) {
+    @Override // com.google.android.material.resources.TextAppearanceFontCallback
+    public final void onFontRetrievalFailed(int reason) {
         // A Chip target does nothing on failure. A tracker is still marked dirty, as on success.
         if (this.kind != 0) {
             TextWidthTracker tracker = (TextWidthTracker) this.target;

@@ -1,22 +1,25 @@
 package timer;
 
-import callback.ViewBindings;
-
 import java.util.TimerTask;
 
 public final class TickTask extends TimerTask {
+    /** Runs of the tick timer since it last elapsed. */
+    public static int tickCount;
+    /** Set by the run that finds ten ticks. */
+    public static boolean timerElapsed;
+
     // Counts runs; once ten are reached the timer is flagged as elapsed and cancelled.
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        if (ViewBindings.tickCount >= 10) {
+        if (tickCount >= 10) {
             // Set to -1 so the increment below leaves the count at 0. The elapsed run is the one
             // that finds 10.
-            ViewBindings.tickCount = -1;
-            ViewBindings.timerElapsed = true;
+            tickCount = -1;
+            timerElapsed = true;
             cancel();
         } else {
-            ViewBindings.timerElapsed = false;
+            timerElapsed = false;
         }
-        ViewBindings.tickCount++;
+        tickCount++;
     }
 }
