@@ -29,12 +29,10 @@ public final class FontClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FontActivity fontActivity = this.activity;
-                int i = FontActivity.DEFAULT_INDEX;
                 fontActivity.onBackPressed();
                 return;
             default:
                 FontActivity fontActivity2 = this.activity;
-                int i2 = FontActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fontActivity2, "context");
                 SharedPreferences sharedPreferences = fontActivity2.getSharedPreferences("Keyboard_Pref_", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");

@@ -24,7 +24,6 @@ public final class InputMethodClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SetKeyboardActivity.DEFAULT_INDEX;
         this.firstImage.setEnabled(true);
         this.firstImage.setImageResource(R.drawable.img_enabled);
         this.secondImage.setEnabled(false);

@@ -32,12 +32,10 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LanguageActivity languageActivity = this.activity;
-                int i = LanguageActivity.DEFAULT_INDEX;
                 languageActivity.onBackPressed();
                 return;
             case 1:
                 LanguageActivity languageActivity2 = this.activity;
-                int i2 = LanguageActivity.DEFAULT_INDEX;
                 // All check marks are hidden first so that exactly one is visible after the click.
                 languageActivity2.hideSelectionIcons();
                 LanguageBinding languageBinding = languageActivity2.binding;
@@ -70,7 +68,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 throw null;
             case 2:
                 LanguageActivity languageActivity3 = this.activity;
-                int i3 = LanguageActivity.DEFAULT_INDEX;
                 languageActivity3.hideSelectionIcons();
                 LanguageBinding languageBinding2 = languageActivity3.binding;
                 if (languageBinding2 != null) {
@@ -93,7 +90,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 throw null;
             case 3:
                 LanguageActivity languageActivity4 = this.activity;
-                int i4 = LanguageActivity.DEFAULT_INDEX;
                 languageActivity4.hideSelectionIcons();
                 LanguageBinding languageBinding3 = languageActivity4.binding;
                 if (languageBinding3 != null) {
@@ -116,7 +112,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 throw null;
             default:
                 LanguageActivity languageActivity5 = this.activity;
-                int i5 = LanguageActivity.DEFAULT_INDEX;
                 languageActivity5.hideSelectionIcons();
                 LanguageBinding languageBinding4 = languageActivity5.binding;
                 if (languageBinding4 != null) {

@@ -22,7 +22,6 @@ public final class MarketRatingListener implements RatingBar.OnRatingBarChangeLi
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
-        boolean z1 = MainActivity.keyboardEnabled;
         Context mainActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "context");
         // The link is built from the running package name, so it follows the id the app is

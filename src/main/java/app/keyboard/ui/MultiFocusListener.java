@@ -27,7 +27,6 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
             // focus.
             case 0:
                 if (z) {
-                    boolean z2 = MainActivity.keyboardEnabled;
                     return;
                 }
                 MainActivity mainActivity = (MainActivity) obj;

@@ -23,7 +23,6 @@ public final class PhotoClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MyPhotoActivity myPhotoActivity = this.activity;
-                int i = MyPhotoActivity.DEFAULT_INDEX;
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
                 // The picked image comes back through onActivityResult with request code 1021, so
@@ -32,7 +31,6 @@ public final class PhotoClickListener implements View.OnClickListener {
                 return;
             default:
                 MyPhotoActivity myPhotoActivity2 = this.activity;
-                int i2 = MyPhotoActivity.DEFAULT_INDEX;
                 myPhotoActivity2.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

@@ -32,12 +32,10 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SettingActivity settingActivity = this.activity;
-                int i = SettingActivity.DEFAULT_INDEX;
                 settingActivity.onBackPressed();
                 return;
             case 1:
                 SettingActivity settingActivity2 = this.activity;
-                int i2 = SettingActivity.DEFAULT_INDEX;
                 Intent intent = new Intent(settingActivity2, LanguageActivityNew.class);
                 // iAmFromInside is set to true for this launch. The key name must match what
                 // LanguageActivityNew reads.
@@ -46,7 +44,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SettingActivity settingActivity3 = this.activity;
-                int i3 = SettingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingActivity3, "context");
                 SharedPreferences sharedPreferences = settingActivity3.getSharedPreferences("Keyboard_Pref_", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
@@ -90,7 +87,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SettingActivity settingActivity4 = this.activity;
-                int i4 = SettingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingActivity4, "context");
                 SharedPreferences sharedPreferences2 = settingActivity4.getSharedPreferences("Keyboard_Pref_", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
@@ -128,7 +124,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity5 = this.activity;
-                int i5 = SettingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingActivity5, "context");
                 SharedPreferences sharedPreferences3 = settingActivity5.getSharedPreferences("Keyboard_Pref_", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
@@ -140,7 +135,6 @@ public final class SettingClickListener implements View.OnClickListener {
                     z = false;
                 }
                 if (z) {
-                    boolean z2 = MySoftKeyboard.keyboardVisible;
                     settingActivity5.saveBoolean("prediction", false);
                     ImageView imageView5 = settingActivity5.imgPrediction;
                     if (imageView5 != null) {
@@ -150,7 +144,6 @@ public final class SettingClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    boolean z3 = MySoftKeyboard.keyboardVisible;
                     settingActivity5.saveBoolean("prediction", true);
                     ImageView imageView6 = settingActivity5.imgPrediction;
                     if (imageView6 != null) {
