@@ -19,8 +19,8 @@ public final class FontClickListener implements View.OnClickListener {
     public final int action;
     public final FontActivity activity;
 
-    public FontClickListener(FontActivity fontActivity, int i) {
-        this.action = i;
+    public FontClickListener(FontActivity fontActivity, int action) {
+        this.action = action;
         this.activity = fontActivity;
     }
 

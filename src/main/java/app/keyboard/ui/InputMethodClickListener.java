@@ -16,9 +16,9 @@ public final class InputMethodClickListener implements View.OnClickListener {
     public final ImageView secondImage;
     public final SetKeyboardActivity activity;
 
-    public InputMethodClickListener(ImageView imageView, ImageView imageView2, SetKeyboardActivity setKeyboardActivity) {
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
+    public InputMethodClickListener(ImageView firstImage, ImageView secondImage, SetKeyboardActivity setKeyboardActivity) {
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
         this.activity = setKeyboardActivity;
     }
 

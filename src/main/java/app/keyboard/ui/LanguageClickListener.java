@@ -20,8 +20,8 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final int action;
     public final LanguageActivity activity;
 
-    public LanguageClickListener(LanguageActivity languageActivity, int i) {
-        this.action = i;
+    public LanguageClickListener(LanguageActivity languageActivity, int action) {
+        this.action = action;
         this.activity = languageActivity;
     }
 

@@ -14,19 +14,19 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
     public final int action;
     public final Object target;
 
-    public MultiFocusListener(int i, Object target) {
-        this.action = i;
+    public MultiFocusListener(int action, Object target) {
+        this.action = action;
         this.target = target;
     }
 
     @Override
-    public final void onFocusChange(View v, boolean z) {
+    public final void onFocusChange(View v, boolean hasFocus) {
         Object obj = this.target;
         switch (action) {
             // Gaining focus does nothing. Losing it empties the main text field and drops its
             // focus.
             case 0:
-                if (z) {
+                if (hasFocus) {
                     return;
                 }
                 MainActivity mainActivity = (MainActivity) obj;
@@ -44,9 +44,9 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
             default:
                 // Any action other than 0 or 1 expects an inputfield.ButtonHelper target.
                 inputfield.ButtonHelper dropdownDelegate = (inputfield.ButtonHelper) obj;
-                dropdownDelegate.editTextHasFocus = z;
+                dropdownDelegate.editTextHasFocus = hasFocus;
                 dropdownDelegate.refreshIconState();
-                if (!z) {
+                if (!hasFocus) {
                     dropdownDelegate.setEndIconChecked(false);
                     dropdownDelegate.dropdownPopupDirty = false;
                     return;

@@ -13,8 +13,8 @@ public final class PhotoClickListener implements View.OnClickListener {
     public final int action;
     public final MyPhotoActivity activity;
 
-    public PhotoClickListener(MyPhotoActivity myPhotoActivity, int i) {
-        this.action = i;
+    public PhotoClickListener(MyPhotoActivity myPhotoActivity, int action) {
+        this.action = action;
         this.activity = myPhotoActivity;
     }
 

@@ -18,13 +18,13 @@ public final class SettingSeekBarListener implements SeekBar.OnSeekBarChangeList
     public final int action;
     public final SettingActivity activity;
 
-    public SettingSeekBarListener(SettingActivity settingActivity, int i) {
-        this.action = i;
+    public SettingSeekBarListener(SettingActivity settingActivity, int action) {
+        this.action = action;
         this.activity = settingActivity;
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
@@ -32,11 +32,11 @@ public final class SettingSeekBarListener implements SeekBar.OnSeekBarChangeList
                 String name = "font_size";
                 // The raw progress is stored, but the label adds 15, so progress 0 shows 15 and
                 // progress 10 shows 25. saveInt takes the value first, then the key.
-                settingActivity.saveInt(i, name);
-                MySoftKeyboard.fontSize = i;
+                settingActivity.saveInt(progress, name);
+                MySoftKeyboard.fontSize = progress;
                 TextView textView = settingActivity.txtFontSize;
                 if (textView != null) {
-                    textView.setText(String.valueOf(i + 15));
+                    textView.setText(String.valueOf(progress + 15));
                     // Redraw only when the keyboard service and its view exist. Otherwise the new
                     // size reaches only the field and the preference.
                     if (MySoftKeyboard.instance != null && MySoftKeyboard.keyboardView != null) {
@@ -55,14 +55,14 @@ public final class SettingSeekBarListener implements SeekBar.OnSeekBarChangeList
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // Keyboard size is stored offset by 90, while the label shows the raw progress.
                 // For example, progress 10 saves 100 and displays 10.
-                int i2 = i + 90;
+                int i2 = progress + 90;
                 SettingActivity settingActivity2 = this.activity;
                 name = "keyboardSize";
                 settingActivity2.saveInt(i2, name);
                 MySoftKeyboard.keyboardSize = i2;
                 TextView textView2 = settingActivity2.txtKeyboardSize;
                 if (textView2 != null) {
-                    textView2.setText(String.valueOf(i));
+                    textView2.setText(String.valueOf(progress));
                     if (MySoftKeyboard.instance != null && MySoftKeyboard.keyboardView != null) {
                         View view2 = MySoftKeyboard.keyboardView;
                         if (view2 == null) {
@@ -80,11 +80,11 @@ public final class SettingSeekBarListener implements SeekBar.OnSeekBarChangeList
                 SettingActivity settingActivity3 = this.activity;
                 name = "roundness";
                 // Roundness is stored and shown unchanged.
-                settingActivity3.saveInt(i, name);
-                MySoftKeyboard.roundness = i;
+                settingActivity3.saveInt(progress, name);
+                MySoftKeyboard.roundness = progress;
                 TextView textView3 = settingActivity3.txt_roundBtn;
                 if (textView3 != null) {
-                    textView3.setText(String.valueOf(i));
+                    textView3.setText(String.valueOf(progress));
                     if (MySoftKeyboard.instance != null && MySoftKeyboard.keyboardView != null) {
                         View view3 = MySoftKeyboard.keyboardView;
                         if (view3 == null) {
