@@ -21,7 +21,6 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        Object obj = this.target;
         switch (action) {
             // Gaining focus does nothing. Losing it empties the main text field and drops its
             // focus.
@@ -29,7 +28,7 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     return;
                 }
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) this.target;
                 EditText editText = mainActivity.editText;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(editText);
                 editText.getText().clear();
@@ -38,12 +37,12 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
                 view.clearFocus();
                 return;
             case 1:
-                inputfield.ClearableEditor delegate = (inputfield.ClearableEditor) obj;
+                inputfield.ClearableEditor delegate = (inputfield.ClearableEditor) this.target;
                 delegate.animateIcon(delegate.shouldBeVisible());
                 return;
             default:
                 // Any action other than 0 or 1 expects an inputfield.ButtonHelper target.
-                inputfield.ButtonHelper dropdownDelegate = (inputfield.ButtonHelper) obj;
+                inputfield.ButtonHelper dropdownDelegate = (inputfield.ButtonHelper) this.target;
                 dropdownDelegate.editTextHasFocus = hasFocus;
                 dropdownDelegate.refreshIconState();
                 if (!hasFocus) {

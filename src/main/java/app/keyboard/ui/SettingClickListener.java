@@ -28,7 +28,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z;
+        boolean predictionOn;
         switch (this.action) {
             case 0:
                 SettingActivity settingActivity = this.activity;
@@ -130,11 +130,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Unlike the other toggles, this branch assigns no MySoftKeyboard field. Only the
                 // "prediction" preference and the icon change.
                 if (sharedPreferences3.getBoolean("prediction", false)) {
-                    z = true;
+                    predictionOn = true;
                 } else {
-                    z = false;
+                    predictionOn = false;
                 }
-                if (z) {
+                if (predictionOn) {
                     settingActivity5.saveBoolean("prediction", false);
                     ImageView imageView5 = settingActivity5.imgPrediction;
                     if (imageView5 != null) {

@@ -55,11 +55,11 @@ public final class SettingSeekBarListener implements SeekBar.OnSeekBarChangeList
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // Keyboard size is stored offset by 90, while the label shows the raw progress.
                 // For example, progress 10 saves 100 and displays 10.
-                int i2 = progress + 90;
+                int storedSize = progress + 90;
                 SettingActivity settingActivity2 = this.activity;
                 name = "keyboardSize";
-                settingActivity2.saveInt(i2, name);
-                MySoftKeyboard.keyboardSize = i2;
+                settingActivity2.saveInt(storedSize, name);
+                MySoftKeyboard.keyboardSize = storedSize;
                 TextView textView2 = settingActivity2.txtKeyboardSize;
                 if (textView2 != null) {
                     textView2.setText(String.valueOf(progress));
