@@ -26,8 +26,8 @@ public final class MarketRatingListener implements RatingBar.OnRatingBarChangeLi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "context");
         // The link is built from the running package name, so it follows the id the app is
         // installed under.
-        Uri parse = Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.addFlags(268435456);
         // With no app able to open the link, startActivity throws, and a toast is shown instead of
         // a crash.
