@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The row views stay null until OptionsAdapter.e assigns them.
+ * The row views stay null until OptionsAdapter.onCreateViewHolder assigns them.
  */
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout rowLayout;
