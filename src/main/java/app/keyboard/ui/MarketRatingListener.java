@@ -28,13 +28,13 @@ public final class MarketRatingListener implements RatingBar.OnRatingBarChangeLi
         // installed under.
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // With no app able to open the link, startActivity throws, and a toast is shown instead of
         // a crash.
         try {
             mainActivity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(mainActivity, "Impossible to find an application for the market", 1).show();
+            Toast.makeText(mainActivity, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
         }
     }
 }
