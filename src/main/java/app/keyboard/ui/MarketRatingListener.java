@@ -21,21 +21,20 @@ public final class MarketRatingListener implements RatingBar.OnRatingBarChangeLi
     }
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
-        boolean z1 = MainActivity.keyboardEnabled;
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         Context mainActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "context");
         // The link is built from the running package name, so it follows the id the app is
         // installed under.
-        Uri parse = Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(268435456);
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // With no app able to open the link, startActivity throws, and a toast is shown instead of
         // a crash.
         try {
             mainActivity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(mainActivity, "Impossible to find an application for the market", 1).show();
+            Toast.makeText(mainActivity, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
         }
     }
 }

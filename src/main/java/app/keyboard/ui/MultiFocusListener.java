@@ -14,23 +14,21 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
     public final int action;
     public final Object target;
 
-    public MultiFocusListener(int i, Object target) {
-        this.action = i;
+    public MultiFocusListener(int action, Object target) {
+        this.action = action;
         this.target = target;
     }
 
     @Override
-    public final void onFocusChange(View v, boolean z) {
-        Object obj = this.target;
+    public final void onFocusChange(View v, boolean hasFocus) {
         switch (action) {
             // Gaining focus does nothing. Losing it empties the main text field and drops its
             // focus.
             case 0:
-                if (z) {
-                    boolean z2 = MainActivity.keyboardEnabled;
+                if (hasFocus) {
                     return;
                 }
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) this.target;
                 EditText editText = mainActivity.editText;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(editText);
                 editText.getText().clear();
@@ -39,15 +37,15 @@ public final class MultiFocusListener implements View.OnFocusChangeListener {
                 view.clearFocus();
                 return;
             case 1:
-                inputfield.ClearableEditor delegate = (inputfield.ClearableEditor) obj;
+                inputfield.ClearableEditor delegate = (inputfield.ClearableEditor) this.target;
                 delegate.animateIcon(delegate.shouldBeVisible());
                 return;
             default:
                 // Any action other than 0 or 1 expects an inputfield.ButtonHelper target.
-                inputfield.ButtonHelper dropdownDelegate = (inputfield.ButtonHelper) obj;
-                dropdownDelegate.editTextHasFocus = z;
+                inputfield.ButtonHelper dropdownDelegate = (inputfield.ButtonHelper) this.target;
+                dropdownDelegate.editTextHasFocus = hasFocus;
                 dropdownDelegate.refreshIconState();
-                if (!z) {
+                if (!hasFocus) {
                     dropdownDelegate.setEndIconChecked(false);
                     dropdownDelegate.dropdownPopupDirty = false;
                     return;
