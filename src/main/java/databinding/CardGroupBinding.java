@@ -22,13 +22,13 @@ public final class CardGroupBinding {
     public final View cardThree;
     public final View cardFour;
 
-    public CardGroupBinding(View a, View b, View c, View d, View e, View f, Object g) {
-        root = cardOne = a;
-        adContainer = imageTwo = b;
-        iconView = imageOne = c;
-        actionCard = cardFive = d;
-        messageText = cardThree = e;
-        finishView = cardFour = f;
-        tabLayout = g;
+    public CardGroupBinding(View first, View second, View third, View fourth, View fifth, View sixth, Object last) {
+        root = cardOne = first;
+        adContainer = imageTwo = second;
+        iconView = imageOne = third;
+        actionCard = cardFive = fourth;
+        messageText = cardThree = fifth;
+        finishView = cardFour = sixth;
+        tabLayout = last;
     }
 }
