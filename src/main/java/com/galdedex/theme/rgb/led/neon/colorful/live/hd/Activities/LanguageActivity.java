@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.cardview.widget.CardView;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -36,10 +34,10 @@ public final class LanguageActivity extends AppCompatActivity {
      * shown.
      */
     public final void hideSelectionIcons() {
-        ((ImageView) this.binding.firstSelectionIcon).setVisibility(4);
-        ((ImageView) this.binding.thirdSelectionIcon).setVisibility(4);
-        ((ImageView) this.binding.secondSelectionIcon).setVisibility(4);
-        ((ImageView) this.binding.fourthSelectionIcon).setVisibility(4);
+        this.binding.firstSelectionIcon.setVisibility(4);
+        this.binding.thirdSelectionIcon.setVisibility(4);
+        this.binding.secondSelectionIcon.setVisibility(4);
+        this.binding.fourthSelectionIcon.setVisibility(4);
     }
 
     @Override
@@ -67,152 +65,152 @@ public final class LanguageActivity extends AppCompatActivity {
         // missingId is set before each lookup. If a lookup returns null, every later check is
         // skipped and the throw below reports that id. Keep the assignment ahead of its check when
         // reordering.
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296365)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296365) != null) {
         missingId = 2131296404;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296404)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296404) != null) {
         missingId = 2131296414;
-        if (((CardView) ViewBindings.findChildViewById(inflate, 2131296414)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296414) != null) {
         missingId = 2131296416;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296416)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296416) != null) {
         missingId = 2131296449;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296449)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296449) != null) {
         missingId = 2131296463;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296463)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296463) != null) {
         missingId = 2131296464;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296464)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296464) != null) {
         missingId = 2131296487;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296487)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296487) != null) {
         missingId = 2131296488;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296488)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296488) != null) {
         missingId = 2131296489;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296489)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296489) != null) {
         missingId = 2131296490;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296490)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296490) != null) {
         missingId = 2131296503;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296503)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296503) != null) {
         missingId = 2131296519;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296519)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296519) != null) {
         missingId = 2131296529;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296529)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296529) != null) {
         missingId = 2131296544;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296544)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296544) != null) {
         missingId = 2131296547;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296547)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296547) != null) {
         missingId = 2131296548;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296548)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296548) != null) {
         missingId = 2131296556;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296556)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296556) != null) {
         missingId = 2131296564;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296564)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296564) != null) {
         missingId = 2131296575;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296575)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296575) != null) {
         missingId = 2131296576;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296576)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296576) != null) {
         missingId = 2131296587;
         ImageView actionButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131296587);
         if (actionButton != null) {
         missingId = 2131296588;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296588)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296588) != null) {
         missingId = 2131296589;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296589)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296589) != null) {
         missingId = 2131296590;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296590)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296590) != null) {
         missingId = 2131296591;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296591)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296591) != null) {
         missingId = 2131296592;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296592)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296592) != null) {
         missingId = 2131296593;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296593)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296593) != null) {
         missingId = 2131296594;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296594)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296594) != null) {
         missingId = 2131296595;
         ImageView firstSelectionIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131296595);
         if (firstSelectionIcon != null) {
         missingId = 2131296596;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296596)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296596) != null) {
         missingId = 2131296597;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296597)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296597) != null) {
         missingId = 2131296598;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296598)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296598) != null) {
         missingId = 2131296599;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296599)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296599) != null) {
         missingId = 2131296600;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296600)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296600) != null) {
         missingId = 2131296601;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296601)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296601) != null) {
         missingId = 2131296602;
         ImageView secondSelectionIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131296602);
         if (secondSelectionIcon != null) {
         missingId = 2131296603;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296603)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296603) != null) {
         missingId = 2131296604;
         ImageView thirdSelectionIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131296604);
         if (thirdSelectionIcon != null) {
         missingId = 2131296605;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296605)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296605) != null) {
         missingId = 2131296606;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296606)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296606) != null) {
         missingId = 2131296607;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296607)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296607) != null) {
         missingId = 2131296608;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296608)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296608) != null) {
         missingId = 2131296609;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296609)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296609) != null) {
         missingId = 2131296610;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296610)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296610) != null) {
         missingId = 2131296611;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296611)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296611) != null) {
         missingId = 2131296612;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296612)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296612) != null) {
         missingId = 2131296613;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296613)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296613) != null) {
         missingId = 2131296614;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296614)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296614) != null) {
         missingId = 2131296615;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296615)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296615) != null) {
         missingId = 2131296616;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296616)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296616) != null) {
         missingId = 2131296617;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296617)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296617) != null) {
         missingId = 2131296618;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296618)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296618) != null) {
         missingId = 2131296619;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296619)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296619) != null) {
         missingId = 2131296620;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296620)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296620) != null) {
         missingId = 2131296621;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296621)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296621) != null) {
         missingId = 2131296622;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296622)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296622) != null) {
         missingId = 2131296623;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296623)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296623) != null) {
         missingId = 2131296624;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296624)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296624) != null) {
         missingId = 2131296625;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296625)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296625) != null) {
         missingId = 2131296626;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296626)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296626) != null) {
         missingId = 2131296627;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296627)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296627) != null) {
         missingId = 2131296628;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296628)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296628) != null) {
         missingId = 2131296629;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296629)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296629) != null) {
         missingId = 2131296630;
         ImageView fourthSelectionIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131296630);
         if (fourthSelectionIcon != null) {
         missingId = 2131296631;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296631)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296631) != null) {
         missingId = 2131296651;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296651)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296651) != null) {
         missingId = 2131296656;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296656)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296656) != null) {
         missingId = 2131296660;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296660)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296660) != null) {
         missingId = 2131296664;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296664)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296664) != null) {
         missingId = 2131296665;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296665)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296665) != null) {
         missingId = 2131296669;
         LinearLayout firstLanguageRow = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296669);
         if (firstLanguageRow != null) {
@@ -226,45 +224,45 @@ public final class LanguageActivity extends AppCompatActivity {
         LinearLayout fourthLanguageRow = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296673);
         if (fourthLanguageRow != null) {
         missingId = 2131296675;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296675)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296675) != null) {
         missingId = 2131296699;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296699)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296699) != null) {
         missingId = 2131296703;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296703)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296703) != null) {
         missingId = 2131296704;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296704)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296704) != null) {
         missingId = 2131296789;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296789)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296789) != null) {
         missingId = 2131296829;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296829)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296829) != null) {
         missingId = 2131296833;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296833)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296833) != null) {
         missingId = 2131296836;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296836)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296836) != null) {
         missingId = 2131296866;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296866)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296866) != null) {
         missingId = 2131296869;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296869)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296869) != null) {
         missingId = 2131296898;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296898)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296898) != null) {
         missingId = 2131296915;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296915)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296915) != null) {
         missingId = 2131296923;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296923)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296923) != null) {
         missingId = 2131296949;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296949)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296949) != null) {
         missingId = 2131296966;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296966)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296966) != null) {
         missingId = 2131296985;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296985)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296985) != null) {
         missingId = 2131296993;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296993)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296993) != null) {
         missingId = 2131297008;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131297008)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131297008) != null) {
         missingId = 2131297014;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131297014)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131297014) != null) {
         missingId = 2131297022;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131297022)) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131297022) != null) {
             // The layout's root must itself be a LinearLayout, or this cast throws
             // ClassCastException even after every child was found.
             LinearLayout linearLayout = (LinearLayout) inflate;
@@ -298,22 +296,22 @@ public final class LanguageActivity extends AppCompatActivity {
                 if (selectedLanguage != 1) {
                     if (selectedLanguage != 2) {
                         if (selectedLanguage == 3) {
-                            ((ImageView) this.binding.fourthSelectionIcon).setVisibility(0);
+                            this.binding.fourthSelectionIcon.setVisibility(0);
                         }
                     } else {
-                        ((ImageView) this.binding.secondSelectionIcon).setVisibility(0);
+                        this.binding.secondSelectionIcon.setVisibility(0);
                     }
                 } else {
-                    ((ImageView) this.binding.thirdSelectionIcon).setVisibility(0);
+                    this.binding.thirdSelectionIcon.setVisibility(0);
                 }
             } else {
-                ((ImageView) this.binding.firstSelectionIcon).setVisibility(0);
+                this.binding.firstSelectionIcon.setVisibility(0);
             }
-            ((ImageView) this.binding.actionButton).setOnClickListener(new LanguageClickListener(this, 0));
-            ((LinearLayout) this.binding.firstLanguageRow).setOnClickListener(new LanguageClickListener(this, 1));
-            ((LinearLayout) this.binding.thirdLanguageRow).setOnClickListener(new LanguageClickListener(this, 2));
-            ((LinearLayout) this.binding.secondLanguageRow).setOnClickListener(new LanguageClickListener(this, 3));
-            ((LinearLayout) this.binding.fourthLanguageRow).setOnClickListener(new LanguageClickListener(this, 4));
+            this.binding.actionButton.setOnClickListener(new LanguageClickListener(this, 0));
+            this.binding.firstLanguageRow.setOnClickListener(new LanguageClickListener(this, 1));
+            this.binding.thirdLanguageRow.setOnClickListener(new LanguageClickListener(this, 2));
+            this.binding.secondLanguageRow.setOnClickListener(new LanguageClickListener(this, 3));
+            this.binding.fourthLanguageRow.setOnClickListener(new LanguageClickListener(this, 4));
             // This is reached only when every lookup above succeeded, and returning here skips the
             // throw. The listeners get code 0 for actionButton, then 1 to 4 for the rows in the
             // order first, third, second, fourth.

@@ -70,7 +70,7 @@ public final class LanguageActivityNew extends AppCompatActivity {
                     binding = new LanguageLayoutBinding(root, closeButton);
                     setContentView(root);
 
-                    ((ImageView) binding.closeButton).setOnClickListener(new ViewClickListener(0, this));
+                    binding.closeButton.setOnClickListener(new ViewClickListener(0, this));
                     // A missing extra counts as true, so only an explicit false sends Back to
                     // MainActivity.
                     fromInside = getIntent().getBooleanExtra("iAmFromInside", true);

@@ -58,7 +58,7 @@ open class MainActivity : AppCompatActivity() {
         val rootView = layoutInflater.inflate(2131492948, null, false)
         val drawerLayout = ViewBindings.findChildViewById<View>(rootView, 2131296501) as DrawerLayout?
             ?: throw missingView(rootView, 2131296501)
-        val cardGroupView = ViewBindings.findChildViewById<View>(rootView, 2131296570) as View?
+        val cardGroupView = ViewBindings.findChildViewById<View>(rootView, 2131296570)
             ?: throw missingView(rootView, 2131296570)
         ViewBindings.findChildViewById<View>(cardGroupView, R.id.editText) as EditText?
             ?: throw missingView(cardGroupView, R.id.editText)
@@ -95,7 +95,7 @@ open class MainActivity : AppCompatActivity() {
         cardGroupView as LinearLayout
         val cardGroup = CardGroupBinding(cardOne, imageTwo, imageOne, cardFive, cardThree, cardFour, 7)
 
-        val optionsView = ViewBindings.findChildViewById<View>(rootView, 2131296688) as View?
+        val optionsView = ViewBindings.findChildViewById<View>(rootView, 2131296688)
             ?: throw missingView(rootView, 2131296688)
         val optionFive = ViewBindings.findChildViewById<View>(optionsView, 2131296457) as AppCompatImageView?
             ?: throw missingView(optionsView, 2131296457)

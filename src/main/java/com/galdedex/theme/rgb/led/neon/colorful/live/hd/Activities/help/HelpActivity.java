@@ -87,7 +87,7 @@ public final class HelpActivity extends AppCompatActivity {
         int id = 2131296333;
 
         // This child is only checked for presence. It is not kept.
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296333)) == null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296333) == null) {
             throw missingView(inflate, id);
         }
         id = 2131296334;
@@ -278,7 +278,7 @@ public final class HelpActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        ((ImageView) currentBinding.iconView).setOnClickListener((View.OnClickListener) (new HelpClickListener(this, 0)));
+                        currentBinding.iconView.setOnClickListener(new HelpClickListener(this, 0));
 
                         currentBinding = binding;
                         if (currentBinding == null) {
@@ -314,14 +314,14 @@ public final class HelpActivity extends AppCompatActivity {
                                     } else {
                                         // The integer picks the shared listener's action. 0 is the
                                         // icon, 1 is next, 2 is back and 3 is the action card.
-                                        button.setOnClickListener((View.OnClickListener) (new HelpClickListener(this, 1)));
+                                        button.setOnClickListener(new HelpClickListener(this, 1));
 
                                         button = this.btnBack;
                                         if (button == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("btnBack");
                                             throw null;
                                         } else {
-                                            button.setOnClickListener((View.OnClickListener) (new HelpClickListener(this, 2)));
+                                            button.setOnClickListener(new HelpClickListener(this, 2));
 
                                             // Mode 0 is MODE_PRIVATE. A missing "first.run" key
                                             // reads as false, so the message text is replaced
@@ -346,7 +346,7 @@ public final class HelpActivity extends AppCompatActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((CardView) currentBinding.actionCard).setOnClickListener((View.OnClickListener) (new HelpClickListener(this, 3)));
+                                            currentBinding.actionCard.setOnClickListener(new HelpClickListener(this, 3));
                                             return;
                                         }
                                     }
