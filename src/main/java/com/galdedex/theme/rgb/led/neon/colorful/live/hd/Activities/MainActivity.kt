@@ -157,10 +157,10 @@ open class MainActivity : AppCompatActivity() {
 
         // --- IME enable check ---
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        val id = imm.enabledInputMethodList.toString()
+        val enabledInputMethods = imm.enabledInputMethodList.toString()
         // The whole enabled-input-method list is passed as a single string, together with this
         // package name.
-        keyboardEnabled = textutil.InputMethodUtils.containsPackage(id, this.applicationContext.packageName)
+        keyboardEnabled = textutil.InputMethodUtils.containsPackage(enabledInputMethods, this.applicationContext.packageName)
         // DEFAULT_INPUT_METHOD holds a flattened "package/class" component. A value not in that
         // form unflattens to null, which never equals currentInputMethod.
         val defaultInputMethod = ComponentName.unflattenFromString(

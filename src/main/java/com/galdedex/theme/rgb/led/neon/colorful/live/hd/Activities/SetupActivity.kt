@@ -211,8 +211,8 @@ class SetupActivity : AppCompatActivity() {
      */
     fun isImeEnabled(): Boolean {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        val id = imm.enabledInputMethodList.toString()
-        val result = InputMethodUtils.containsPackage(id, this.applicationContext.packageName)
+        val enabledInputMethods = imm.enabledInputMethodList.toString()
+        val result = InputMethodUtils.containsPackage(enabledInputMethods, this.applicationContext.packageName)
         return result
     }
 }

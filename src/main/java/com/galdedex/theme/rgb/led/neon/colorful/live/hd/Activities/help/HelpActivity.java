@@ -104,14 +104,14 @@ public final class HelpActivity extends AppCompatActivity {
         }
         id = 2131296389;
 
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296389);
-        if (appCompatButton == null) {
+        AppCompatButton backButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296389);
+        if (backButton == null) {
             throw missingView(inflate, id);
         }
         id = 2131296396;
 
-        AppCompatButton appCompatButton1 = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296396);
-        if (appCompatButton1 == null) {
+        AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296396);
+        if (nextButton == null) {
             throw missingView(inflate, id);
         }
         id = 2131296438;
@@ -122,25 +122,25 @@ public final class HelpActivity extends AppCompatActivity {
         }
         id = 2131296549;
 
-        TextView textView1 = (TextView) ViewBindings.findChildViewById(inflate, 2131296549);
-        if (textView1 == null) {
+        TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, 2131296549);
+        if (titleText == null) {
             throw missingView(inflate, id);
         }
         id = 2131296568;
 
-        ConstraintLayout relativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296568);
-        if (relativeLayout == null) {
+        ConstraintLayout actionContent = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296568);
+        if (actionContent == null) {
             throw missingView(inflate, id);
         }
         id = 2131296569;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296569);
-        if (textView2 == null) {
+        TextView messageText = (TextView) ViewBindings.findChildViewById(inflate, 2131296569);
+        if (messageText == null) {
             throw missingView(inflate, id);
         }
         id = 2131296692;
 
-        View fininsh = ViewBindings.findChildViewById(inflate, 2131296692);
-        if (fininsh == null) {
+        View finishView = ViewBindings.findChildViewById(inflate, 2131296692);
+        if (finishView == null) {
             throw missingView(inflate, id);
         }
         id = 2131296951;
@@ -163,7 +163,7 @@ public final class HelpActivity extends AppCompatActivity {
             ConstraintLayout layout = (ConstraintLayout) inflate;
             // The binding holds only some of the children. The pager and buttons are fetched again
             // by id after setContentView.
-            binding = new CardGroupBinding(layout, frameLayout, imageView, cardView, textView2, fininsh, tabLayout);
+            binding = new CardGroupBinding(layout, frameLayout, imageView, cardView, messageText, finishView, tabLayout);
             setContentView(layout);
 
             CardGroupBinding currentBinding = binding;
