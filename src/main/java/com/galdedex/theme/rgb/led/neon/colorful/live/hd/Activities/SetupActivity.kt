@@ -85,7 +85,7 @@ class SetupActivity : AppCompatActivity() {
         MySoftKeyboard.customFontEnabled =
             PreferenceUtils.getBoolean(this, "isMyFont")
 
-        this.setupTask = if ((setupTask == null)) SettingsWatcher(this) else null
+        this.setupTask = if (setupTask == null) SettingsWatcher(this) else null
         this.enableCard = findViewById<CardView>(R.id.enable_card_view)!!
         this.selectCard = findViewById<CardView>(R.id.select_card_view)!!
 
@@ -144,7 +144,7 @@ class SetupActivity : AppCompatActivity() {
                 (getApplicationContext().getSystemService(
                     Context.NOTIFICATION_SERVICE
                 ) as NotificationManager)
-                    .cancel(1193131.toInt())
+                    .cancel(1193131)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -212,7 +212,6 @@ class SetupActivity : AppCompatActivity() {
     fun isImeEnabled(): Boolean {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         val enabledInputMethods = imm.enabledInputMethodList.toString()
-        val result = InputMethodUtils.containsPackage(enabledInputMethods, this.applicationContext.packageName)
-        return result
+        return InputMethodUtils.containsPackage(enabledInputMethods, this.applicationContext.packageName)
     }
 }
