@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.keyboard.ui.LanguageClickListener;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -30,14 +31,14 @@ public final class LanguageActivity extends AppCompatActivity {
     public boolean fromInside = true;
 
     /**
-     * 4 is View.INVISIBLE, so hidden icons keep their space and the rows do not shift when one is
+     * INVISIBLE, not GONE, so hidden icons keep their space and the rows do not shift when one is
      * shown.
      */
     public final void hideSelectionIcons() {
-        this.binding.firstSelectionIcon.setVisibility(4);
-        this.binding.thirdSelectionIcon.setVisibility(4);
-        this.binding.secondSelectionIcon.setVisibility(4);
-        this.binding.fourthSelectionIcon.setVisibility(4);
+        this.binding.firstSelectionIcon.setVisibility(View.INVISIBLE);
+        this.binding.thirdSelectionIcon.setVisibility(View.INVISIBLE);
+        this.binding.secondSelectionIcon.setVisibility(View.INVISIBLE);
+        this.binding.fourthSelectionIcon.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -285,9 +286,8 @@ public final class LanguageActivity extends AppCompatActivity {
             hideSelectionIcons();
             // A missing extra reads as true, so only an explicit false changes what back does.
             this.fromInside = getIntent().getBooleanExtra("iAmFromInside", true);
-            SharedPreferences sharedPreferences = getSharedPreferences("Keyboard_Pref_", 0);
-            // A missing key reads as 0, so with nothing saved the first icon is shown. Mode 0 is
-            // MODE_PRIVATE.
+            SharedPreferences sharedPreferences = getSharedPreferences("Keyboard_Pref_", Context.MODE_PRIVATE);
+            // A missing key reads as 0, so with nothing saved the first icon is shown.
             int selectedLanguage = sharedPreferences.getInt("inputLangvg", 0);
             // Show the selection icon of the saved input language.
             if (selectedLanguage != 0) {
@@ -296,16 +296,16 @@ public final class LanguageActivity extends AppCompatActivity {
                 if (selectedLanguage != 1) {
                     if (selectedLanguage != 2) {
                         if (selectedLanguage == 3) {
-                            this.binding.fourthSelectionIcon.setVisibility(0);
+                            this.binding.fourthSelectionIcon.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        this.binding.secondSelectionIcon.setVisibility(0);
+                        this.binding.secondSelectionIcon.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    this.binding.thirdSelectionIcon.setVisibility(0);
+                    this.binding.thirdSelectionIcon.setVisibility(View.VISIBLE);
                 }
             } else {
-                this.binding.firstSelectionIcon.setVisibility(0);
+                this.binding.firstSelectionIcon.setVisibility(View.VISIBLE);
             }
             this.binding.actionButton.setOnClickListener(new LanguageClickListener(this, 0));
             this.binding.firstLanguageRow.setOnClickListener(new LanguageClickListener(this, 1));

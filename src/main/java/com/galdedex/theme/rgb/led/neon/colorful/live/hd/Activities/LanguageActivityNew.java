@@ -125,7 +125,7 @@ public final class LanguageActivityNew extends AppCompatActivity {
                     RecyclerView recyclerView = (RecyclerView) findViewById(R.id.listView);
                     adapter = new OptionsAdapter(items, this);
                     recyclerView.setHasFixedSize(true);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     return;
@@ -144,7 +144,7 @@ public final class LanguageActivityNew extends AppCompatActivity {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.listView);
         adapter = new OptionsAdapter(items, this);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         super.onResume();

@@ -269,9 +269,7 @@ public final class HelpActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 } else {
-                    ViewPager2 pagerView = pager;
-                    // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-                    pagerView.setOrientation(0);
+                    pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
                     currentBinding = binding;
                     if (currentBinding == null) {
@@ -323,10 +321,10 @@ public final class HelpActivity extends AppCompatActivity {
                                         } else {
                                             button.setOnClickListener(new HelpClickListener(this, 2));
 
-                                            // Mode 0 is MODE_PRIVATE. A missing "first.run" key
+                                            // A missing "first.run" key
                                             // reads as false, so the message text is replaced
                                             // until the flag is stored as true.
-                                            SharedPreferences sharedPref = getSharedPreferences("Keyboard_Pref_", 0);
+                                            SharedPreferences sharedPref = getSharedPreferences("Keyboard_Pref_", Context.MODE_PRIVATE);
                                             Intrinsics.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(...)");
 
                                             if (!sharedPref.getBoolean("first.run", false)) {
