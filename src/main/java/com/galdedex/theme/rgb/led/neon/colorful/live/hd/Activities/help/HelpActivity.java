@@ -87,7 +87,7 @@ public final class HelpActivity extends AppCompatActivity {
         int id = 2131296333;
 
         // This child is only checked for presence. It is not kept.
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296333)) == null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296333) == null) {
             throw missingView(inflate, id);
         }
         id = 2131296334;
@@ -104,14 +104,14 @@ public final class HelpActivity extends AppCompatActivity {
         }
         id = 2131296389;
 
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296389);
-        if (appCompatButton == null) {
+        AppCompatButton backButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296389);
+        if (backButton == null) {
             throw missingView(inflate, id);
         }
         id = 2131296396;
 
-        AppCompatButton appCompatButton1 = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296396);
-        if (appCompatButton1 == null) {
+        AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296396);
+        if (nextButton == null) {
             throw missingView(inflate, id);
         }
         id = 2131296438;
@@ -122,25 +122,25 @@ public final class HelpActivity extends AppCompatActivity {
         }
         id = 2131296549;
 
-        TextView textView1 = (TextView) ViewBindings.findChildViewById(inflate, 2131296549);
-        if (textView1 == null) {
+        TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, 2131296549);
+        if (titleText == null) {
             throw missingView(inflate, id);
         }
         id = 2131296568;
 
-        ConstraintLayout relativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296568);
-        if (relativeLayout == null) {
+        ConstraintLayout actionContent = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296568);
+        if (actionContent == null) {
             throw missingView(inflate, id);
         }
         id = 2131296569;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296569);
-        if (textView2 == null) {
+        TextView messageText = (TextView) ViewBindings.findChildViewById(inflate, 2131296569);
+        if (messageText == null) {
             throw missingView(inflate, id);
         }
         id = 2131296692;
 
-        View fininsh = ViewBindings.findChildViewById(inflate, 2131296692);
-        if (fininsh == null) {
+        View finishView = ViewBindings.findChildViewById(inflate, 2131296692);
+        if (finishView == null) {
             throw missingView(inflate, id);
         }
         id = 2131296951;
@@ -163,7 +163,7 @@ public final class HelpActivity extends AppCompatActivity {
             ConstraintLayout layout = (ConstraintLayout) inflate;
             // The binding holds only some of the children. The pager and buttons are fetched again
             // by id after setContentView.
-            binding = new CardGroupBinding(layout, frameLayout, imageView, cardView, textView2, fininsh, tabLayout);
+            binding = new CardGroupBinding(layout, frameLayout, imageView, cardView, messageText, finishView, tabLayout);
             setContentView(layout);
 
             CardGroupBinding currentBinding = binding;
@@ -269,16 +269,14 @@ public final class HelpActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 } else {
-                    ViewPager2 pagerView = pager;
-                    // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-                    pagerView.setOrientation(0);
+                    pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
                     currentBinding = binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        ((ImageView) currentBinding.iconView).setOnClickListener((View.OnClickListener) (new HelpClickListener(this, 0)));
+                        currentBinding.iconView.setOnClickListener(new HelpClickListener(this, 0));
 
                         currentBinding = binding;
                         if (currentBinding == null) {
@@ -314,19 +312,19 @@ public final class HelpActivity extends AppCompatActivity {
                                     } else {
                                         // The integer picks the shared listener's action. 0 is the
                                         // icon, 1 is next, 2 is back and 3 is the action card.
-                                        button.setOnClickListener((View.OnClickListener) (new HelpClickListener(this, 1)));
+                                        button.setOnClickListener(new HelpClickListener(this, 1));
 
                                         button = this.btnBack;
                                         if (button == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("btnBack");
                                             throw null;
                                         } else {
-                                            button.setOnClickListener((View.OnClickListener) (new HelpClickListener(this, 2)));
+                                            button.setOnClickListener(new HelpClickListener(this, 2));
 
-                                            // Mode 0 is MODE_PRIVATE. A missing "first.run" key
+                                            // A missing "first.run" key
                                             // reads as false, so the message text is replaced
                                             // until the flag is stored as true.
-                                            SharedPreferences sharedPref = getSharedPreferences("Keyboard_Pref_", 0);
+                                            SharedPreferences sharedPref = getSharedPreferences("Keyboard_Pref_", Context.MODE_PRIVATE);
                                             Intrinsics.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(...)");
 
                                             if (!sharedPref.getBoolean("first.run", false)) {
@@ -346,7 +344,7 @@ public final class HelpActivity extends AppCompatActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((CardView) currentBinding.actionCard).setOnClickListener((View.OnClickListener) (new HelpClickListener(this, 3)));
+                                            currentBinding.actionCard.setOnClickListener(new HelpClickListener(this, 3));
                                             return;
                                         }
                                     }
