@@ -216,14 +216,14 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
     public final void saveWord(String str) {
         // Duplicates are checked against the last lookup result held in dbWords, not against the
         // table.
-        boolean z = this.dbWords.contains(str);
+        boolean alreadySaved = this.dbWords.contains(str);
 
         WordDatabase wordDatabase = new WordDatabase(this.service, 28);
         this.wordDatabase = wordDatabase;
         wordDatabase.open();
 
         // Empty words and words already in dbWords are not inserted.
-        if (!str.isEmpty() && !z) {
+        if (!str.isEmpty() && !alreadySaved) {
             WordDatabase wordDatabase2 = this.wordDatabase;
             ContentValues contentValues = new ContentValues();
             contentValues.put("words", str);
@@ -254,26 +254,26 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
      * Commits one character. A space (32) or code 19 ends the current word first: the strip is
      * hidden and the buffer is learned if it is long enough.
      */
-    public final void commitChar(int i) {
+    public final void commitChar(int code) {
         StringBuilder sb = composingText;
-        if (i == 32) {
+        if (code == 32) {
             this.candidateMode = Boolean.FALSE;
             updateViewVisibility();
-            String sb2 = sb.toString();
+            String word = sb.toString();
             // Only words longer than one character are saved. "hi" is stored; "a" is not.
-            if (sb2.length() > 1) {
-                saveWord(sb2);
+            if (word.length() > 1) {
+                saveWord(word);
             }
-        } else if (i == 19) {
+        } else if (code == 19) {
             this.candidateMode = Boolean.FALSE;
             updateViewVisibility();
-            String sb3 = sb.toString();
-            if (sb3.length() > 1) {
-                saveWord(sb3);
+            String word = sb.toString();
+            if (word.length() > 1) {
+                saveWord(word);
             }
         }
         // The character is always committed last, after the word-ending bookkeeping.
-        getCurrentInputConnection().commitText(String.valueOf((char) i), 1);
+        getCurrentInputConnection().commitText(String.valueOf((char) code), 1);
     }
 
     /**
@@ -374,7 +374,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     }
 
     /**
@@ -670,10 +670,10 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
                 } else if (this.qwertyKeyboard == keyboard) {
                     // For the letter layout, shift is a plain toggle of the layout on screen. The
                     // shifted field keeps the last value.
-                    boolean z = !keyboard.isShifted();
+                    boolean newShifted = !keyboard.isShifted();
                     LatinKeyboardView latinKeyboardView2 = keyboardView;
-                    this.shifted = z;
-                    keyboard.setShifted(z);
+                    this.shifted = newShifted;
+                    keyboard.setShifted(newShifted);
                     latinKeyboardView2.invalidateAllKeys();
                 } else {
                     ThemedKeyboard themedKeyboard6 = symbolKeyboard;
@@ -750,7 +750,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
             if (i == -99998) {
                 throw null;
             }
-            boolean z2 = false;
+            boolean extendsWord = false;
             if (i == -200) {
                 LatinKeyboardView latinKeyboardView5 = keyboardView;
                 if (latinKeyboardView5 != null) {
@@ -785,9 +785,9 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
                 if (this.composingEnabled) {
                     // Letters and digits extend the current word. Anything else ends it.
                     if (Character.isLetter(i) || Character.isDigit(i)) {
-                        z2 = true;
+                        extendsWord = true;
                     }
-                    if (z2) {
+                    if (extendsWord) {
                         StringBuilder sb = composingText;
                         sb.append((char) i);
                         updateSuggestions();
@@ -887,8 +887,8 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
                         // The top bit marks a dead key (an accent that combines with the next
                         // key). It is masked off so the accent goes into the buffer as a plain
                         // character.
-                        int i = Integer.MIN_VALUE & unicodeChar;
-                        if (i != 0) {
+                        int deadKeyBit = Integer.MIN_VALUE & unicodeChar;
+                        if (deadKeyBit != 0) {
                             unicodeChar &= Integer.MAX_VALUE;
                         }
                         StringBuilder sb = composingText;
@@ -961,7 +961,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
      * changes take effect when the view is next created.
      */
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         loadPreferences();
         Context baseContext = getBaseContext();
         SharedPreferences keyboardPrefs = baseContext.getSharedPreferences("Keyboard_Pref_", 0);
@@ -977,8 +977,8 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
      * rebuilds the input view, then picks a layout for the field's class and sets the Enter key.
      */
     @Override
-    public final void onStartInput(EditorInfo editorInfo, boolean z) {
-        super.onStartInput(editorInfo, z);
+    public final void onStartInput(EditorInfo editorInfo, boolean restarting) {
+        super.onStartInput(editorInfo, restarting);
         // Any failure while committing the stored text is ignored so that input still starts.
         try {
             this.voiceText = this.prefs.getString("myvoice", "");
@@ -991,8 +991,8 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
         } catch (Exception unused) {
         }
         composingText.setLength(0);
-        // Meta state survives only when the same field is restarted (z true).
-        if (!z) {
+        // Meta state survives only when the same field is restarted (restarting true).
+        if (!restarting) {
             this.metaState = 0L;
         }
         this.composingEnabled = false;
@@ -1002,12 +1002,12 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
         setInputView(createKeyboardView());
         // inputType & 15 is the input class: 1 text, 2 number, 3 phone, 4 date/time. Number and
         // date/time use the symbol layout; phone uses its own.
-        int i = editorInfo.inputType & 15;
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        int inputClass = editorInfo.inputType & 15;
+        if (inputClass != 1) {
+            if (inputClass != 2) {
+                if (inputClass == 3) {
                     this.currentKeyboard = this.phoneKeyboard;
-                } else if (i != 4) {
+                } else if (inputClass != 4) {
                     updateKeyboardLayout();
                     updateShiftState(editorInfo);
                 } else {
@@ -1020,14 +1020,14 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
             updateKeyboardLayout();
             loadPredictionPref();
             this.composingEnabled = true;
-            int i2 = editorInfo.inputType & 4080;
+            int variation = editorInfo.inputType & 4080;
             // Password (128), visible-password (144) and web-password (224) variations turn
             // composing off, so those characters never enter the buffer, the suggestions or the
             // learned words.
-            if (i2 == 128 || i2 == 144 || i2 == 224) {
+            if (variation == 128 || variation == 144 || variation == 224) {
                 this.composingEnabled = false;
             }
-            if (i2 == 32 || i2 == 16 || i2 == 176) {
+            if (variation == 32 || variation == 16 || variation == 176) {
                 Log.e("TAG", "onStartInput: ");
             }
             // Auto-complete fields compose again. App completions are shown only in fullscreen
@@ -1040,28 +1040,27 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
         }
         ThemedKeyboard themedKeyboard = this.currentKeyboard;
         Resources resources = getResources();
-        int i3 = editorInfo.imeOptions;
         Keyboard.Key key = themedKeyboard.enterKey;
         if (key != null) {
             // The mask keeps the action bits (0xFF) plus IME_FLAG_NO_ENTER_ACTION. When that flag
             // is set the value never matches 2..5, so the default icon is used.
-            int i4 = i3 & 1073742079;
+            int action = editorInfo.imeOptions & 1073742079;
             // Actions GO (2), SEND (4) and NEXT (5) get a text label; SEARCH (3) gets an icon.
             // Text labels also clear icon and iconPreview so the label is drawn.
-            if (i4 == 2) {
+            if (action == 2) {
                 key.iconPreview = null;
                 key.icon = null;
                 key.label = resources.getText(2131886204);
-            } else if (i4 == 3) {
+            } else if (action == 3) {
                 Keyboard.Key key2 = themedKeyboard.enterKey;
                 ThreadLocal threadLocal = ContextHolder.threadLocal;
                 key2.icon = resources.getDrawable(2131165599, null);
                 themedKeyboard.enterKey.label = null;
-            } else if (i4 == 4) {
+            } else if (action == 4) {
                 key.iconPreview = null;
                 key.icon = null;
                 key.label = resources.getText(2131886206);
-            } else if (i4 != 5) {
+            } else if (action != 5) {
                 key.icon = resources.getDrawable(2131165412);
                 themedKeyboard.enterKey.label = null;
             } else {
@@ -1077,8 +1076,8 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
      * popups closed. The target app's package name is stored.
      */
     @Override
-    public final void onStartInputView(EditorInfo editorInfo, boolean z) {
-        super.onStartInputView(editorInfo, z);
+    public final void onStartInputView(EditorInfo editorInfo, boolean restarting) {
+        super.onStartInputView(editorInfo, restarting);
         ThemedKeyboard themedKeyboard = this.currentKeyboard;
         this.inputMethodManager.shouldOfferSwitchingToNextInputMethod(getWindowToken());
         themedKeyboard.copyKeyProperties();
@@ -1109,12 +1108,12 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
      * after the user taps elsewhere in the text.
      */
     @Override
-    public final void onUpdateSelection(int i, int i2, int i3, int i4, int i5, int i6) {
-        super.onUpdateSelection(i, i2, i3, i4, i5, i6);
+    public final void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd, int candidatesStart, int candidatesEnd) {
+        super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
         StringBuilder sb = composingText;
         // Nothing is done when the buffer is empty, or when the selection is collapsed exactly at
-        // the end of the composing region (i3 == i4 == i6).
-        if (sb.length() <= 0 || (i3 == i6 && i4 == i6)) {
+        // the end of the composing region (newSelStart == newSelEnd == candidatesEnd).
+        if (sb.length() <= 0 || (newSelStart == candidatesEnd && newSelEnd == candidatesEnd)) {
             return;
         }
         sb.setLength(0);
@@ -1880,19 +1879,19 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
             List collectWords = Collections.emptyList();
             char[] charArray = lowerCase.toCharArray();
             int length = charArray.length;
-            int i2 = 0;
+            int matched = 0;
             // Walk the trie along the typed prefix
             while (true) {
                 // The whole prefix matched, so every word below this node is a candidate. For "ca"
                 // this is the node at root → 'c' → 'a'. An empty buffer collects from the root.
-                if (i2 >= length) {
+                if (matched >= length) {
                     collectWords = trieNode.collectWords();
                     break;
                 }
-                char c = charArray[i2];
+                char c = charArray[matched];
                 if (trieNode.children.containsKey(Character.valueOf(c))) {
                     trieNode = (TrieNode) trieNode.children.get(Character.valueOf(c));
-                    i2++;
+                    matched++;
                 } else {
                     // A character with no child stops the walk, and collectWords stays empty. A
                     // prefix not in the trie yields no dictionary words.
