@@ -20,9 +20,9 @@ public final class BackgroundImageTarget extends CustomTarget<Drawable> {
         LatinKeyboardView latinKeyboardView = this.keyboardView;
         // The old drawable is stopped before the reference is dropped, so it does not keep
         // animating.
-        Drawable drawable2 = latinKeyboardView.backgroundDrawable;
-        if (drawable2 instanceof GifDrawable) {
-            ((GifDrawable) drawable2).stop();
+        Drawable previous = latinKeyboardView.backgroundDrawable;
+        if (previous instanceof GifDrawable) {
+            ((GifDrawable) previous).stop();
         }
         latinKeyboardView.backgroundDrawable = null;
     }
@@ -30,9 +30,9 @@ public final class BackgroundImageTarget extends CustomTarget<Drawable> {
     @Override // com.bumptech.glide.request.target.Target
     public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         LatinKeyboardView latinKeyboardView = this.keyboardView;
-        Drawable drawable2 = latinKeyboardView.backgroundDrawable;
-        if (drawable2 instanceof GifDrawable) {
-            ((GifDrawable) drawable2).stop();
+        Drawable previous = latinKeyboardView.backgroundDrawable;
+        if (previous instanceof GifDrawable) {
+            ((GifDrawable) previous).stop();
         }
         latinKeyboardView.backgroundDrawable = drawable;
         // A GIF with no callback stops after its first frame.

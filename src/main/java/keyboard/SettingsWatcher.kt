@@ -23,8 +23,8 @@ class SettingsWatcher(val context: Context) : TimerTask() {
         // Where other apps' processes are listed, settings comes first while it is in front. Where
         // only this app's own are (Android 5.1 on), settings is taken to be in front while none of
         // them is in the foreground.
-        val runningTasks = recentProcesses.firstOrNull()?.processName
-        if (runningTasks == "com.android.settings" || recentProcesses.none {
+        val firstProcessName = recentProcesses.firstOrNull()?.processName
+        if (firstProcessName == "com.android.settings" || recentProcesses.none {
                 it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND }) {
 
             val inputManager: InputMethodManager =

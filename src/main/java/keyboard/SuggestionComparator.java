@@ -7,8 +7,8 @@ import java.util.function.UnaryOperator;
 public final class SuggestionComparator implements UnaryOperator {
     // Upper-cases each letter whose position is upper case in the composing text.
     @Override // java.util.function.UnaryOperator
-    public final Object apply(Object obj) {
-        String str = (String) obj;
+    public final Object apply(Object suggestion) {
+        String str = (String) suggestion;
         String lowerCase = MySoftKeyboard.composingText.toString();
         StringBuilder sb = new StringBuilder(str);
         // Only positions present in both strings are touched. Composing "Hel" turns "hello" into

@@ -18,35 +18,35 @@ public final class ThemedKeyboard extends Keyboard {
     public ThemedKeyboard(MySoftKeyboard keyboard, int xmlLayoutResId, double heightMultiplier) {
         super(keyboard, xmlLayoutResId);
         // Ends as the last key's scaled height, which becomes the keyboard's key height.
-        int l = 0;
+        int lastHeight = 0;
         // Scales every key's height and position by the multiplier.
-        for (Keyboard.Key i : getKeys()) {
+        for (Keyboard.Key key : getKeys()) {
             // The casts truncate. A height of 75 at multiplier 1.5 gives 112.5, which becomes 112.
-            i.height = (int) ((double) i.height * heightMultiplier);
-            i.y = (int) ((double) i.y * heightMultiplier);
-            l = i.height;
+            key.height = (int) ((double) key.height * heightMultiplier);
+            key.y = (int) ((double) key.y * heightMultiplier);
+            lastHeight = key.height;
         }
-        super.setKeyHeight(l);
+        super.setKeyHeight(lastHeight);
         // Builds the nearest-key grid now, from the already scaled positions.
         getNearestKeys(0, 0);
     }
 
     @Override // android.inputmethodservice.Keyboard
-    public final Keyboard.Key createKeyFromXml(Resources resources, Keyboard.Row configuration, int i, int i1, XmlResourceParser parser) {
-        ThemedKey key = new ThemedKey(resources, configuration, i, i1, parser);
+    public final Keyboard.Key createKeyFromXml(Resources resources, Keyboard.Row parent, int x, int y, XmlResourceParser parser) {
+        ThemedKey key = new ThemedKey(resources, parent, x, y, parser);
         // Keys are matched by their first code. If several keys share a code, the last one parsed
         // wins.
-        int logoResId = key.codes[0];
-        if (logoResId == 10) {
+        int code = key.codes[0];
+        if (code == 10) {
             enterKey = key;
-        } else if (logoResId == -2) {
+        } else if (code == -2) {
             modeKey = key;
             // A second key parsed from the same attributes is kept as a copy for
             // copyKeyProperties.
-            modeKeySource = new ThemedKey(resources, configuration, i, i1, parser);
-        } else if (logoResId == -101) {
+            modeKeySource = new ThemedKey(resources, parent, x, y, parser);
+        } else if (code == -101) {
             langKey = key;
-            langKeySource = new ThemedKey(resources, configuration, i, i1, parser);
+            langKeySource = new ThemedKey(resources, parent, x, y, parser);
         }
         return key;
     }
@@ -77,10 +77,10 @@ public final class ThemedKeyboard extends Keyboard {
 
     @Override // android.inputmethodservice.Keyboard
     public final int getHeight() {
-        int i = MySoftKeyboard.inputLanguageId;
+        int languageId = MySoftKeyboard.inputLanguageId;
         // These two language ids use five rows. With a key height of 100 that gives 540, against
         // 443 for the four-row form.
-        if (i == 22 || i == 40) {
+        if (languageId == 22 || languageId == 40) {
             return (getKeyHeight() * 5) + 40;
         }
         return (getKeyHeight() * 4) + 43;
