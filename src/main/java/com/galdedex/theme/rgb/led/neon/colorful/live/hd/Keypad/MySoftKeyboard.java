@@ -1,6 +1,5 @@
 package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad;
 
-import support.ContextHolder;
 import support.WordDatabase;
 
 import settings.PreferenceUtils;
@@ -178,12 +177,10 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
                 key.label = null;
                 if (!keyboardView.isShifted()) {
                     Resources resources = getResources();
-                    ThreadLocal threadLocal = ContextHolder.threadLocal;
                     key.icon = resources.getDrawable(2131165428, null);
                     return;
                 } else {
                     Resources resources2 = getResources();
-                    ThreadLocal threadLocal2 = ContextHolder.threadLocal;
                     key.icon = resources2.getDrawable(2131165429, null);
                     return;
                 }
@@ -1053,7 +1050,6 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
                 key.label = resources.getText(2131886204);
             } else if (action == 3) {
                 Keyboard.Key key2 = themedKeyboard.enterKey;
-                ThreadLocal threadLocal = ContextHolder.threadLocal;
                 key2.icon = resources.getDrawable(2131165599, null);
                 themedKeyboard.enterKey.label = null;
             } else if (action == 4) {
