@@ -23,7 +23,6 @@ public final class DialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String word = this.word;
         // A new database object replaces the keyboard's previous one on every confirm.
         WordDatabase wordDatabase = new WordDatabase(keyboard.service, 28);
         keyboard.wordDatabase = wordDatabase;
