@@ -32,7 +32,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
             // language reload before the toast.
             if (((SQLiteDatabase) keyboard.wordDatabase.database).delete("words", "words = ?", new String[]{word}) != 0) {
                 keyboard.reloadLanguage();
-                Toast.makeText(keyboard.service, "Removed", 1).show();
+                Toast.makeText(keyboard.service, "Removed", Toast.LENGTH_LONG).show();
             } else {
                 Log.e(word, "Not deleted..");
             }
