@@ -39,7 +39,7 @@ public final class ThemedKeyboard extends Keyboard {
         int code = key.codes[0];
         if (code == 10) {
             enterKey = key;
-        } else if (code == -2) {
+        } else if (code == Keyboard.KEYCODE_MODE_CHANGE) {
             modeKey = key;
             // A second key parsed from the same attributes is kept as a copy for
             // copyKeyProperties.

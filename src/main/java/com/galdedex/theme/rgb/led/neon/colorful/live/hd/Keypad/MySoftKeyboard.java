@@ -999,12 +999,12 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
         setInputView(createKeyboardView());
         // inputType & 15 is the input class: 1 text, 2 number, 3 phone, 4 date/time. Number and
         // date/time use the symbol layout; phone uses its own.
-        int inputClass = editorInfo.inputType & 15;
-        if (inputClass != 1) {
-            if (inputClass != 2) {
-                if (inputClass == 3) {
+        int inputClass = editorInfo.inputType & InputType.TYPE_MASK_CLASS;
+        if (inputClass != InputType.TYPE_CLASS_TEXT) {
+            if (inputClass != InputType.TYPE_CLASS_NUMBER) {
+                if (inputClass == InputType.TYPE_CLASS_PHONE) {
                     this.currentKeyboard = this.phoneKeyboard;
-                } else if (inputClass != 4) {
+                } else if (inputClass != InputType.TYPE_CLASS_DATETIME) {
                     updateKeyboardLayout();
                     updateShiftState(editorInfo);
                 } else {
@@ -1017,11 +1017,12 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
             updateKeyboardLayout();
             loadPredictionPref();
             this.composingEnabled = true;
-            int variation = editorInfo.inputType & 4080;
+            int variation = editorInfo.inputType & InputType.TYPE_MASK_VARIATION;
             // Password (128), visible-password (144) and web-password (224) variations turn
             // composing off, so those characters never enter the buffer, the suggestions or the
             // learned words.
-            if (variation == 128 || variation == 144 || variation == 224) {
+            if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) {
                 this.composingEnabled = false;
             }
             if (variation == 32 || variation == 16 || variation == 176) {
@@ -1041,22 +1042,22 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
         if (key != null) {
             // The mask keeps the action bits (0xFF) plus IME_FLAG_NO_ENTER_ACTION. When that flag
             // is set the value never matches 2..5, so the default icon is used.
-            int action = editorInfo.imeOptions & 1073742079;
+            int action = editorInfo.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
             // Actions GO (2), SEND (4) and NEXT (5) get a text label; SEARCH (3) gets an icon.
             // Text labels also clear icon and iconPreview so the label is drawn.
-            if (action == 2) {
+            if (action == EditorInfo.IME_ACTION_GO) {
                 key.iconPreview = null;
                 key.icon = null;
                 key.label = resources.getText(2131886204);
-            } else if (action == 3) {
+            } else if (action == EditorInfo.IME_ACTION_SEARCH) {
                 Keyboard.Key key2 = themedKeyboard.enterKey;
                 key2.icon = resources.getDrawable(2131165599, null);
                 themedKeyboard.enterKey.label = null;
-            } else if (action == 4) {
+            } else if (action == EditorInfo.IME_ACTION_SEND) {
                 key.iconPreview = null;
                 key.icon = null;
                 key.label = resources.getText(2131886206);
-            } else if (action != 5) {
+            } else if (action != EditorInfo.IME_ACTION_NEXT) {
                 key.icon = resources.getDrawable(2131165412);
                 themedKeyboard.enterKey.label = null;
             } else {
