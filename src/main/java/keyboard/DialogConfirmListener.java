@@ -23,7 +23,6 @@ public final class DialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String word = this.word;
         // A new database object replaces the keyboard's previous one on every confirm.
         WordDatabase wordDatabase = new WordDatabase(keyboard.service, 28);
         keyboard.wordDatabase = wordDatabase;
@@ -33,7 +32,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
             // language reload before the toast.
             if (((SQLiteDatabase) keyboard.wordDatabase.database).delete("words", "words = ?", new String[]{word}) != 0) {
                 keyboard.reloadLanguage();
-                Toast.makeText(keyboard.service, "Removed", 1).show();
+                Toast.makeText(keyboard.service, "Removed", Toast.LENGTH_LONG).show();
             } else {
                 Log.e(word, "Not deleted..");
             }
