@@ -93,7 +93,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Same flip pattern as the popup toggle, stored under "vibration". The throws
                 // below are reached only when imgVibration is null.
                 if (sharedPreferences2.getBoolean("vibration", false)) {
-                    MySoftKeyboard.keyboardVisible = false;
+                    MySoftKeyboard.vibrationEnabled = false;
                     settingActivity4.saveBoolean("vibration", false);
                     ImageView imageView3 = settingActivity4.imgVibration;
                     if (imageView3 != null) {
@@ -103,7 +103,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    MySoftKeyboard.keyboardVisible = true;
+                    MySoftKeyboard.vibrationEnabled = true;
                     settingActivity4.saveBoolean("vibration", true);
                     ImageView imageView4 = settingActivity4.imgVibration;
                     if (imageView4 != null) {

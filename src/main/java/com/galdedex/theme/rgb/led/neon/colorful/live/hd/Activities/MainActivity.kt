@@ -203,7 +203,7 @@ open class MainActivity : AppCompatActivity() {
             PreferenceUtils.getBoolean(this, "isPopup")
         MySoftKeyboard.customFontEnabled =
             PreferenceUtils.getBoolean(this, "isMyFont")
-        MySoftKeyboard.keyboardVisible =
+        MySoftKeyboard.vibrationEnabled =
             PreferenceUtils.getBoolean(this, "vibration")
         MySoftKeyboard.wallpaperIndex =
             PreferenceUtils.getInt(this, "wallpaper_ind")

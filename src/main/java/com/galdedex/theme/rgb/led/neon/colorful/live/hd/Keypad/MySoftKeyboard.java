@@ -86,7 +86,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
      */
     public static final StringBuilder composingText = new StringBuilder();
     public static final ArrayList wordHistory = new ArrayList();
-    public static boolean keyboardVisible;
+    public static boolean vibrationEnabled;
     /**
      * Static and replaced each time createKeyboardView runs. Older views stop receiving updates
      * once a new one is inflated.
