@@ -310,10 +310,10 @@ public class LatinKeyboardView extends KeyboardView {
         } else {
 
             DisplayMetrics dm = getResources().getDisplayMetrics();
-            int scrennWidth = dm.widthPixels;
+            int screenWidth = dm.widthPixels;
             // The gradient spans one screen width. MIRROR reflects it beyond that, so translating
             // the shader in onDraw never shows an edge.
-            linearGradient = new LinearGradient(0, 0, scrennWidth, 0, colors, null, Shader.TileMode.MIRROR);
+            linearGradient = new LinearGradient(0, 0, screenWidth, 0, colors, null, Shader.TileMode.MIRROR);
 
             gradientPaint.setShader(linearGradient);
             gradientPaint.setAlpha(0xFF);
@@ -356,12 +356,12 @@ public class LatinKeyboardView extends KeyboardView {
      * With CENTER alignment x is the horizontal middle of the text, and y is the baseline, not the
      * vertical center.
      */
-    public static void drawCenteredText(final Canvas canvas, final String s, final float x, final float y, final float n, final Typeface typeface, final int color) {
+    public static void drawCenteredText(final Canvas canvas, final String text, final float x, final float y, final float textSize, final Typeface typeface, final int color) {
         LatinKeyboardView.paint.setColor(color);
         LatinKeyboardView.paint.setTextAlign(Paint.Align.CENTER);
-        LatinKeyboardView.paint.setTextSize(n);
+        LatinKeyboardView.paint.setTextSize(textSize);
         LatinKeyboardView.paint.setTypeface(typeface);
-        canvas.drawText(s, x, y, LatinKeyboardView.paint);
+        canvas.drawText(text, x, y, LatinKeyboardView.paint);
     }
 
     /**
@@ -400,10 +400,10 @@ public class LatinKeyboardView extends KeyboardView {
     /**
      * Loads with a null theme, so theme attributes inside the drawable are not resolved.
      */
-    public final Drawable loadDrawable(int drawable) {
+    public final Drawable loadDrawable(int resId) {
         Resources resources = getResources();
         ThreadLocal<?> threadValue = ContextHolder.threadLocal;
-        return resources.getDrawable(drawable, null);
+        return resources.getDrawable(resId, null);
     }
 
     /** The background image's frames (an animated GIF's) redraw the view. */
@@ -414,7 +414,7 @@ public class LatinKeyboardView extends KeyboardView {
 
     @Override
     public final void onDraw(final Canvas canvas) {
-        Drawable drawable2 = activeDrawable;
+        Drawable keyIcon = activeDrawable;
 
         final int colorWhite = getResources().getColor(2131034920);
         final int colorPrimary = getResources().getColor(2131034176);
@@ -541,17 +541,17 @@ public class LatinKeyboardView extends KeyboardView {
                                     drawStrokeRoundRect(canvas, cropLeft, cropTop, cropRight, cropBottom, roundness1, 255, 255, 255,
                                             150);
                                 }
-                                // From here on drawable2 is the shift icon, so the shared drawing
+                                // From here on keyIcon is the shift icon, so the shared drawing
                                 // after this block also uses it. When the key is pressed, or shift
-                                // is off, drawable2 stays activeDrawable.
-                                drawable2 = shiftKeyDrawable;
+                                // is off, keyIcon stays activeDrawable.
+                                keyIcon = shiftKeyDrawable;
                                 keyCenter.set(key.x + key.width / 2, key.y + key.height / 2);
                                 // Icons are drawn at their intrinsic size and centered on the key,
                                 // not scaled to it. Integer halving drops a pixel on odd sizes: an
                                 // intrinsic width of 25 gives a half of 12 and bounds 24 px wide.
-                                halfSize.set(drawable2.getIntrinsicWidth() / 2, drawable2.getIntrinsicHeight() / 2);
+                                halfSize.set(keyIcon.getIntrinsicWidth() / 2, keyIcon.getIntrinsicHeight() / 2);
 
-                                final Drawable drawable3 = drawable2;
+                                final Drawable drawable3 = keyIcon;
                                 drawable3.setBounds(keyCenter.x - halfSize.x, keyCenter.y - halfSize.y, keyCenter.x + halfSize.x, keyCenter.y + halfSize.y);
                                 drawable3.draw(canvas);
                                 drawStrokeRoundRect(canvas, cropLeft, cropTop, cropRight, cropBottom, roundness1, 255, 255, 255,
@@ -570,9 +570,9 @@ public class LatinKeyboardView extends KeyboardView {
 
                         }
                         keyCenter.set(key.x + key.width / 2, key.y + key.height / 2);
-                        halfSize.set(drawable2.getIntrinsicWidth() / 2, drawable2.getIntrinsicHeight() / 2);
+                        halfSize.set(keyIcon.getIntrinsicWidth() / 2, keyIcon.getIntrinsicHeight() / 2);
 
-                        final Drawable drawable3 = drawable2;
+                        final Drawable drawable3 = keyIcon;
                         drawable3.setBounds(keyCenter.x - halfSize.x, keyCenter.y - halfSize.y, keyCenter.x + halfSize.x, keyCenter.y + halfSize.y);
                         drawable3.draw(canvas);
                     }
@@ -1117,7 +1117,7 @@ public class LatinKeyboardView extends KeyboardView {
 
         // scroll the gradient overlay and keep redrawing
         final int wallpaperIndex = MySoftKeyboard.wallpaperIndex;
-        final float l = this.scrollStep;
+        final float step = this.scrollStep;
 
         final Paint gradientPaint = this.gradientPaint;
         final Matrix shaderMatrix = this.shaderMatrix;
@@ -1132,7 +1132,7 @@ public class LatinKeyboardView extends KeyboardView {
                 // shader mirrors, any offset still maps to a color. For example, with a 1080 px
                 // wide gradient and a 14 px step, the colors run back the other way after about 77
                 // frames.
-                this.scrollOffset += l;
+                this.scrollOffset += step;
                 shaderMatrix.setTranslate(scrollOffset, 0);
                 this.linearGradient.setLocalMatrix(shaderMatrix);
             }
@@ -1150,7 +1150,7 @@ public class LatinKeyboardView extends KeyboardView {
             final Shader shader = this.radialGradient;
             if (shader != null && shaderMatrix != null) {
                 canvas.drawRect(0, 0, getWidth(), getHeight(), gradientPaint);
-                this.scrollOffset += l;
+                this.scrollOffset += step;
                 shaderMatrix.setTranslate(scrollOffset, 0);
                 shader.setLocalMatrix(shaderMatrix);
             }
@@ -1168,12 +1168,12 @@ public class LatinKeyboardView extends KeyboardView {
             // the default 1, selects the saved photo. Both are stored as Base64 strings.
             int blurOption = prefs.getInt("blurOption", 1);
             if (blurOption == 2 || blurOption == 3) {
-                byte[] b = Base64.decode(prefs.getString("savedMyBlur", ""), Base64.DEFAULT);
-                Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
+                byte[] bytes = Base64.decode(prefs.getString("savedMyBlur", ""), Base64.DEFAULT);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 backgroundBitmap = bitmap;
             } else {
-                byte[] b = Base64.decode(prefs.getString("savedMyPhoto", ""), Base64.DEFAULT);
-                Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
+                byte[] bytes = Base64.decode(prefs.getString("savedMyPhoto", ""), Base64.DEFAULT);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 backgroundBitmap = bitmap;
             }
         } else {
