@@ -1,7 +1,5 @@
 package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Keypad;
 
-import support.ContextHolder;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -402,7 +400,6 @@ public class LatinKeyboardView extends KeyboardView {
      */
     public final Drawable loadDrawable(int resId) {
         Resources resources = getResources();
-        ThreadLocal<?> threadValue = ContextHolder.threadLocal;
         return resources.getDrawable(resId, null);
     }
 
@@ -551,9 +548,8 @@ public class LatinKeyboardView extends KeyboardView {
                                 // intrinsic width of 25 gives a half of 12 and bounds 24 px wide.
                                 halfSize.set(keyIcon.getIntrinsicWidth() / 2, keyIcon.getIntrinsicHeight() / 2);
 
-                                final Drawable drawable3 = keyIcon;
-                                drawable3.setBounds(keyCenter.x - halfSize.x, keyCenter.y - halfSize.y, keyCenter.x + halfSize.x, keyCenter.y + halfSize.y);
-                                drawable3.draw(canvas);
+                                keyIcon.setBounds(keyCenter.x - halfSize.x, keyCenter.y - halfSize.y, keyCenter.x + halfSize.x, keyCenter.y + halfSize.y);
+                                keyIcon.draw(canvas);
                                 drawStrokeRoundRect(canvas, cropLeft, cropTop, cropRight, cropBottom, roundness1, 255, 255, 255,
                                         150);
                             }
@@ -572,9 +568,8 @@ public class LatinKeyboardView extends KeyboardView {
                         keyCenter.set(key.x + key.width / 2, key.y + key.height / 2);
                         halfSize.set(keyIcon.getIntrinsicWidth() / 2, keyIcon.getIntrinsicHeight() / 2);
 
-                        final Drawable drawable3 = keyIcon;
-                        drawable3.setBounds(keyCenter.x - halfSize.x, keyCenter.y - halfSize.y, keyCenter.x + halfSize.x, keyCenter.y + halfSize.y);
-                        drawable3.draw(canvas);
+                        keyIcon.setBounds(keyCenter.x - halfSize.x, keyCenter.y - halfSize.y, keyCenter.x + halfSize.x, keyCenter.y + halfSize.y);
+                        keyIcon.draw(canvas);
                     }
                 } else if (key.codes[0] == -5) {
                     // -5 is Keyboard.KEYCODE_DELETE. Its icon is drawn at intrinsic size in the
@@ -597,8 +592,7 @@ public class LatinKeyboardView extends KeyboardView {
                     keyCenter.set(key.x + key.width / 2, key.y + key.height / 2);
                     halfSize.set(deleteKeyDrawable.getIntrinsicWidth() / 2, deleteKeyDrawable.getIntrinsicHeight() / 2);
 
-                    final Drawable drawable3 = deleteKeyDrawable;
-                    drawable3.setBounds(keyCenter.x - halfSize.x, keyCenter.y - halfSize.y, keyCenter.x + halfSize.x, keyCenter.y + halfSize.y);
+                    deleteKeyDrawable.setBounds(keyCenter.x - halfSize.x, keyCenter.y - halfSize.y, keyCenter.x + halfSize.x, keyCenter.y + halfSize.y);
                     deleteKeyDrawable.draw(canvas);
                     continue;
                 } else if (key.codes[0] == -2) {
@@ -988,7 +982,6 @@ public class LatinKeyboardView extends KeyboardView {
                     }
                     continue;
                 } else if (key.codes[0] == -101) {
-                    int emojiState = ThemedKeyboard.emojiState;
 
                     // Code -101 is drawn with searchKeyDrawable.
                     if (key.pressed) {
@@ -1009,8 +1002,7 @@ public class LatinKeyboardView extends KeyboardView {
                     keyCenter.set(key.x + key.width / 2, key.y + key.height / 2);
                     halfSize.set(searchKeyDrawable.getIntrinsicWidth() / 2, searchKeyDrawable.getIntrinsicHeight() / 2);
 
-                    final Drawable drawable3 = searchKeyDrawable;
-                    drawable3.setBounds(keyCenter.x - halfSize.x, keyCenter.y - halfSize.y, keyCenter.x + halfSize.x, keyCenter.y + halfSize.y);
+                    searchKeyDrawable.setBounds(keyCenter.x - halfSize.x, keyCenter.y - halfSize.y, keyCenter.x + halfSize.x, keyCenter.y + halfSize.y);
                     searchKeyDrawable.draw(canvas);
                     continue;
                 } else if (key.codes[0] == 10) {
@@ -1033,8 +1025,7 @@ public class LatinKeyboardView extends KeyboardView {
                     keyCenter.set(key.x + key.width / 2, key.y + key.height / 2);
                     halfSize.set(enterKeyDrawable.getIntrinsicWidth() / 2, enterKeyDrawable.getIntrinsicHeight() / 2);
 
-                    final Drawable drawable3 = enterKeyDrawable;
-                    drawable3.setBounds(keyCenter.x - halfSize.x, keyCenter.y - halfSize.y, keyCenter.x + halfSize.x, keyCenter.y + halfSize.y);
+                    enterKeyDrawable.setBounds(keyCenter.x - halfSize.x, keyCenter.y - halfSize.y, keyCenter.x + halfSize.x, keyCenter.y + halfSize.y);
                     enterKeyDrawable.draw(canvas);
                     continue;
                 } else {
@@ -1169,12 +1160,10 @@ public class LatinKeyboardView extends KeyboardView {
             int blurOption = prefs.getInt("blurOption", 1);
             if (blurOption == 2 || blurOption == 3) {
                 byte[] bytes = Base64.decode(prefs.getString("savedMyBlur", ""), Base64.DEFAULT);
-                Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                backgroundBitmap = bitmap;
+                backgroundBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             } else {
                 byte[] bytes = Base64.decode(prefs.getString("savedMyPhoto", ""), Base64.DEFAULT);
-                Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                backgroundBitmap = bitmap;
+                backgroundBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             }
         } else {
 
