@@ -89,9 +89,9 @@ public final class SuggestionStripView extends View {
 	 * Shows a confirm dialog only for words in wordHistory; index must be within suggestions or
 	 * get throws.
 	 */
-	public static void confirmRemoveWord(SuggestionStripView dialog, int index) {
-		final String selectedWord = dialog.suggestions.get(index).toString();
-		MySoftKeyboard keyboard = dialog.keyboard;
+	public static void confirmRemoveWord(SuggestionStripView view, int index) {
+		final String selectedWord = view.suggestions.get(index).toString();
+		MySoftKeyboard keyboard = view.keyboard;
 		final String text = "'" + selectedWord + "'\n will be removed from user dictionary words.";
 
 		if(!MySoftKeyboard.wordHistory.contains(selectedWord)) {
@@ -162,8 +162,8 @@ public final class SuggestionStripView extends View {
 			if(touchX != -1) {
 				// Adding scrollX turns the view-relative touch into content coordinates; no
 				// selection is made while scrolling.
-				final int touchX2 = touchX + scrollX;
-				if(touchX2 >= dx && touchX2 < dx + wordWidth && !scrolled) {
+				final int contentX = touchX + scrollX;
+				if(contentX >= dx && contentX < dx + wordWidth && !scrolled) {
 					if(canvas != null) {
 						canvas.translate((float) dx, 0.0f);
 						final int top = bgPadding.top;
@@ -179,13 +179,13 @@ public final class SuggestionStripView extends View {
 
 			if(canvas != null) {
 				paint.setFakeBoldText(true);
-				final int y2 = (int) (y - paint.getTextSize() / 2.0f);
+				final int lineTop = (int) (y - paint.getTextSize() / 2.0f);
 				paint.setColor(this.dividerColor);
 				canvas.drawText(suggestion, dx + 45, y, paint);
 				paint.setColor(this.separatorColor);
 				// The separator sits on the cell's right edge, offset by half a pixel.
-				final float x2 = dx + wordWidth + 0.5f;
-				canvas.drawLine(x2, y2, x2, y + 1, paint);
+				final float lineX = dx + wordWidth + 0.5f;
+				canvas.drawLine(lineX, lineTop, lineX, y + 1, paint);
 				paint.setFakeBoldText(false);
 			}
 
