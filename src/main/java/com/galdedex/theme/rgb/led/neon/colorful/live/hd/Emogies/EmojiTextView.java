@@ -1,6 +1,7 @@
 package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Emogies;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -11,12 +12,10 @@ public class EmojiTextView extends AppCompatTextView {
     public EmojiTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        EmojiTextView emojiTextView = this;
         // Passes the inflated text back through the override below, so it gets the same wrapping
         // and size.
-        emojiTextView.setText(this.getText());
-        // -16777216 is 0xFF000000, which is opaque black.
-        emojiTextView.setTextColor(-16777216);
+        setText(this.getText());
+        setTextColor(Color.BLACK);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.galdedex.theme.rgb.led.neon.colorful.live.hd.Voice;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -50,8 +51,7 @@ public class VoiceTyping extends AppCompatActivity {
         this.editor = myprefs.edit();
         this.editor.apply();
         this.editor.commit();
-        VoiceTyping voiceTyping = this;
-        voiceTyping.getSharedPreferences("MyPrefsFile", 0).edit().apply();
+        getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit().apply();
         // Ids outside 0 to 42 leave language null, and that null is then put into all three
         // extras.
         switch (MySoftKeyboard.inputLanguageId) {
