@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /** The keyboard's settings, kept in the "Keyboard_Pref_" preferences file. */
 public final class PreferenceUtils {
     private static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences("Keyboard_Pref_", 0);
+        return context.getSharedPreferences("Keyboard_Pref_", Context.MODE_PRIVATE);
     }
 
     public static int getInt(Context context, String key) {
