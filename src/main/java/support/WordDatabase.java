@@ -10,15 +10,15 @@ public final class WordDatabase {
     public static WordDatabase instance;
     /** The handle the last open() gave; callers close it when done. */
     public static SQLiteDatabase sharedDatabase;
-    public Object database;
-    public Object dbHelper;
+    public SQLiteDatabase database;
+    public WordsDatabaseHelper dbHelper;
 
     public WordDatabase(Context context, int version) {
         this.dbHelper = new WordsDatabaseHelper(context, "words.db", null, version);
     }
 
     public void open() {
-        database = ((WordsDatabaseHelper) dbHelper).getWritableDatabase();
-        sharedDatabase = (SQLiteDatabase) database;
+        database = dbHelper.getWritableDatabase();
+        sharedDatabase = database;
     }
 }
