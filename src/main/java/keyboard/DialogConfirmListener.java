@@ -1,7 +1,6 @@
 package keyboard;
 
 import android.app.AlertDialog;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -30,7 +29,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
         try {
             // Deletes every row whose words column equals the word. A nonzero count triggers a
             // language reload before the toast.
-            if (((SQLiteDatabase) keyboard.wordDatabase.database).delete("words", "words = ?", new String[]{word}) != 0) {
+            if (keyboard.wordDatabase.database.delete("words", "words = ?", new String[]{word}) != 0) {
                 keyboard.reloadLanguage();
                 Toast.makeText(keyboard.service, "Removed", Toast.LENGTH_LONG).show();
             } else {

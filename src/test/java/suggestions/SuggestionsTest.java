@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
@@ -66,7 +65,7 @@ public class SuggestionsTest {
     long stored(String word) {
         WordDatabase words = new WordDatabase(service, 28);
         words.open();
-        long count = DatabaseUtils.queryNumEntries((SQLiteDatabase) words.database, "words", "words = ?", new String[]{word});
+        long count = DatabaseUtils.queryNumEntries(words.database, "words", "words = ?", new String[]{word});
         WordDatabase.sharedDatabase.close();
         return count;
     }

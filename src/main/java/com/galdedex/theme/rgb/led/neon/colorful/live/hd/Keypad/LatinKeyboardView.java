@@ -166,7 +166,7 @@ public class LatinKeyboardView extends KeyboardView {
         final TypedArray keyboardStyleable = getContext().obtainStyledAttributes(attrs, KEYBOARD_STYLEABLE);
         // Index 1 means the second id in KEYBOARD_STYLEABLE. The fallback is 5 dp converted with
         // the system density and rounded, so 5 * 2.75 = 13.75 becomes 14 px.
-        scrollStep = keyboardStyleable.getDimension(1, Math.round(5.0f * getDisplyMetrics().density));
+        scrollStep = keyboardStyleable.getDimension(1, Math.round(5.0f * getDisplayMetrics().density));
         // A TypedArray must be recycled once it has been read, and it must not be used afterwards.
         keyboardStyleable.recycle();
 
@@ -346,7 +346,7 @@ public class LatinKeyboardView extends KeyboardView {
      * Reads the system-wide Resources, so the density does not reflect any display override in the
      * app's own configuration.
      */
-    public static DisplayMetrics getDisplyMetrics() {
+    public static DisplayMetrics getDisplayMetrics() {
         return Resources.getSystem().getDisplayMetrics();
     }
 

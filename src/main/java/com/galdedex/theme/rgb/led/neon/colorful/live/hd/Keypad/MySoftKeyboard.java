@@ -15,7 +15,6 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteClosable;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -53,7 +52,6 @@ import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.ThemeActivity
 
 import lexicon.Dictionary;
 
-import suggestions.WordsDatabaseHelper;
 
 import popup.KeyboardPopup;
 
@@ -226,7 +224,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
             contentValues.put("words", str);
             contentValues.put("frequency", Integer.valueOf(100));
             Log.i("dic", "insertWord");
-            ((SQLiteDatabase) wordDatabase2.database).insert("words", null, contentValues);
+            wordDatabase2.database.insert("words", null, contentValues);
         }
         WordDatabase.sharedDatabase.close();
         Log.i("db", "close()");
@@ -1853,9 +1851,9 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
                 WordDatabase.instance = new WordDatabase(this, 25);
             }
             WordDatabase wordDatabase = WordDatabase.instance;
-            wordDatabase.database = ((WordsDatabaseHelper) wordDatabase.dbHelper).getWritableDatabase();
+            wordDatabase.database = wordDatabase.dbHelper.getWritableDatabase();
             ArrayList transliterations = new ArrayList();
-            Cursor cursor = ((SQLiteDatabase) wordDatabase.database).rawQuery("Select * from ZTRANSLITERATEDDATA WHERE ZWORD=?", new String[]{lowerCase});
+            Cursor cursor = wordDatabase.database.rawQuery("Select * from ZTRANSLITERATEDDATA WHERE ZWORD=?", new String[]{lowerCase});
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 transliterations.add(cursor.getString(cursor.getColumnIndex("SUGGESTIONS")));
@@ -1863,7 +1861,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
             }
             cursor.close();
             this.currentSuggestions = transliterations;
-            SQLiteClosable database = (SQLiteDatabase) wordDatabase.database;
+            SQLiteClosable database = wordDatabase.database;
             if (database != null) {
                 database.close();
             }
@@ -1901,7 +1899,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
             ArrayList savedWords = new ArrayList();
             // The lower-cased prefix plus "%" is matched with LIKE. A '%' or '_' typed by the user
             // also acts as a wildcard.
-            Cursor cursor2 = ((SQLiteDatabase) wordDatabase2.database).rawQuery("SELECT words FROM words WHERE words LIKE ?", new String[]{lowerCase + "%"});
+            Cursor cursor2 = wordDatabase2.database.rawQuery("SELECT words FROM words WHERE words LIKE ?", new String[]{lowerCase + "%"});
             if (cursor2 != null && cursor2.moveToFirst()) {
                 do {
                     savedWords.add(cursor2.getString(cursor2.getColumnIndex("words")));
