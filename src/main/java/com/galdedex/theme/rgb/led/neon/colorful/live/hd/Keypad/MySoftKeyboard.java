@@ -52,7 +52,6 @@ import com.galdedex.theme.rgb.led.neon.colorful.live.hd.Activities.ThemeActivity
 
 import lexicon.Dictionary;
 
-
 import popup.KeyboardPopup;
 
 import keyboard.ThemedKeyboard;
