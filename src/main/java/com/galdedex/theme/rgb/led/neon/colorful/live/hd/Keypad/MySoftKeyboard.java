@@ -55,7 +55,7 @@ import lexicon.Dictionary;
 import popup.KeyboardPopup;
 
 import keyboard.ThemedKeyboard;
-import keyboard.SuggestionComparator;
+import keyboard.SuggestionCaseMatcher;
 import keyboard.KeyClickListener;
 
 import suggestions.SuggestionStripView;
@@ -1912,7 +1912,7 @@ public class MySoftKeyboard extends InputMethodService implements KeyboardView.O
             WordDatabase.sharedDatabase.close();
             Log.i("db", "close()");
             List list = this.currentSuggestions;
-            list.replaceAll(new SuggestionComparator());
+            list.replaceAll(new SuggestionCaseMatcher());
             // Saved words come first in the strip, followed by dictionary words.
             this.dbWords.addAll(list);
             // With no words from either source the strip is hidden and cleared.
